@@ -1,0 +1,34 @@
+package com.dortera.scp.domain.vo.article;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
+
+/**
+ * Request body for showing or hiding one article category. It has the same fields and constraints
+ * as ArticleInfoShowParam.
+ */
+@ApiModel(description="显示/隐藏入参")
+@Data
+public class CategoryShowParam implements Serializable{
+    private static final long serialVersionUID = 5771439104790143L;
+
+    /**
+     * 文章分类id
+     */
+    @ApiModelProperty(value = "文章分类id",required = true)
+    @NotNull(message = "id不能为空")
+    private Long id;
+
+    /**
+     * 是否显示
+     */
+    @ApiModelProperty(value = "是否显示",required = true)
+    @NotBlank(message = "显示/隐藏不能为空")
+    private String showFlag;
+}
