@@ -51,6 +51,9 @@ public class StoreReceiveConfirmSendParam extends BaseMessage implements Seriali
     @ApiModelProperty(value = "业务单据创建时间")
     private LocalDateTime confirmTime;
 
+    @ApiModelProperty(value = "退货类型，REFUND：退款，RETURN：退货")
+    private String refundType;
+
     @ApiModelProperty(value = "明细")
     private List<OrderItem> items;
 

@@ -63,6 +63,9 @@ public class StoreReceiveSendParam extends BaseMessage implements Serializable {
 
     private String docType;
 
+    @ApiModelProperty(value = "退货类型，REFUND：退款，RETURN：退货")
+    private String refundType;
+
     private List<OrderItem> items;
 
     @Data

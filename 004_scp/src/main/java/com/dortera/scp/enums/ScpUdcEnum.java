@@ -145,6 +145,45 @@ public enum ScpUdcEnum {
     SURVEY_QUESTION_TYPE_10("yst-suplan", "SURVEY_QUESTION_TYPE","问卷问题类型", "10", "单选题"),
     SURVEY_QUESTION_TYPE_20("yst-suplan", "SURVEY_QUESTION_TYPE","问卷问题类型", "20", "多选题"),
     SURVEY_QUESTION_TYPE_30("yst-suplan", "SURVEY_QUESTION_TYPE","问卷问题类型", "30", "填空题"),
+
+
+    STORE_ORDER_TYPE_WD("yst-suplan", "STORE_ORDER_TYPE", "订货类型", "WD", "仓配"),
+    STORE_ORDER_TYPE_DD("yst-suplan", "STORE_ORDER_TYPE", "订货类型", "DD", "直送"),
+
+    STORE_ORDER_FREIGHT_PR("yst-suplan", "STORE_ORDER_FREIGHT", "运费方式", "PR", "按比例收取"),
+    STORE_ORDER_FREIGHT_QU("yst-suplan", "STORE_ORDER_FREIGHT", "运费方式", "QU", "按数量收取"),
+
+    FEEDBACK_STATUS_DRAFT("yst-suplan", "FEEDBACK_STATUS", "反馈状态", "DRAFT", "草稿"),
+    FEEDBACK_STATUS_APPROVING("yst-suplan", "FEEDBACK_STATUS", "反馈状态", "APPROVING", "反馈中"),
+    FEEDBACK_STATUS_DONE("yst-suplan", "FEEDBACK_STATUS", "反馈状态", "DONE", "已完成"),
+
+    FEEDBACK_TYPE_ITEM("yst-suplan", "FEEDBACK_TYPE", "反馈类型", "ITEM", "商品反馈"),
+    FEEDBACK_TYPE_OTHER("yst-suplan", "FEEDBACK_TYPE", "反馈类型", "OTHER", "其他反馈"),
+
+    FEEDBACK_REASON_WL1("yst-suplan", "FEEDBACK_REASON", "反馈原因", "WL1", "数量(多货、少货)"),
+    FEEDBACK_REASON_WL2("yst-suplan", "FEEDBACK_REASON", "反馈原因", "WL2", "温度不合格"),
+    FEEDBACK_REASON_WL3("yst-suplan", "FEEDBACK_REASON", "反馈原因", "WL3", "外箱破损"),
+    FEEDBACK_REASON_WL4("yst-suplan", "FEEDBACK_REASON", "反馈原因", "WL4", "未按要求入冰箱"),
+    FEEDBACK_REASON_WL5("yst-suplan", "FEEDBACK_REASON", "反馈原因", "WL5", "晚点"),
+    FEEDBACK_REASON_WL6("yst-suplan", "FEEDBACK_REASON", "反馈原因", "WL6", "服务"),
+
+    FEEDBACK_REASON_ZL1("yst-suplan", "FEEDBACK_REASON", "反馈原因", "ZL1", "破袋"),
+    FEEDBACK_REASON_ZL2("yst-suplan", "FEEDBACK_REASON", "反馈原因", "ZL2", "变质"),
+    FEEDBACK_REASON_ZL3("yst-suplan", "FEEDBACK_REASON", "反馈原因", "ZL3", "异物"),
+    FEEDBACK_REASON_ZL4("yst-suplan", "FEEDBACK_REASON", "反馈原因", "ZL4", "规格"),
+    FEEDBACK_REASON_ZL5("yst-suplan", "FEEDBACK_REASON", "反馈原因", "ZL5", "产品特性"),
+
+    FEEDBACK_APPROVAL_STATUS_APPROVING("yst-suplan", "FEEDBACK_APPROVAL_STATUS", "反馈审批状态", "APPROVING", "确认中"),
+    FEEDBACK_APPROVAL_STATUS_VALID("yst-suplan", "FEEDBACK_APPROVAL_STATUS", "反馈审批状态", "VALID", "有效意见"),
+    FEEDBACK_APPROVAL_STATUS_INVALID("yst-suplan", "FEEDBACK_APPROVAL_STATUS", "反馈审批状态", "INVALID", "无效意见"),
+    FEEDBACK_APPROVAL_STATUS_COMPLETE("yst-suplan", "FEEDBACK_APPROVAL_STATUS", "反馈审批状态", "COMPLETE", "已完成"),
+
+    PRE_ACTIVITY_STATUS_DRAFT("yst-suplan", "PRE_ACTIVITY_STATUS","预售活动状态", "DRAFT", "草稿"),
+    PRE_ACTIVITY_STATUS_PENDING("yst-suplan", "PRE_ACTIVITY_STATUS","预售活动状态", "PENDING", "未开始"),
+    PRE_ACTIVITY_STATUS_ONGOING("yst-suplan", "PRE_ACTIVITY_STATUS","预售活动状态", "ONGOING", "进行中"),
+    PRE_ACTIVITY_STATUS_TERMINATED("yst-suplan", "PRE_ACTIVITY_STATUS","预售活动状态", "TERMINATED", "已终止"),
+
+    PRE_SALE_MODE_PRE_SALE("yst-suplan", "PRE_SALE_MODE","售卖模式", "PRE_SALE", "预售"),
     ;
     /**
      * Set once by the generated constructor and never changed, since every field is final.

@@ -118,6 +118,10 @@ public class QScpCateItemDO extends EntityPathBase<ScpCateItemDO> {
     // inherited
     public final StringPath updater = _super.updater;
 
+    public final BooleanPath saleStatus = createBoolean("saleStatus");
+
+    public final BooleanPath visibleStatus = createBoolean("visibleStatus");
+
     /**
      * The variable is used as the query alias for the root entity.
      */

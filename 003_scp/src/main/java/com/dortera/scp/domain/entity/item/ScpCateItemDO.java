@@ -54,7 +54,7 @@ public class ScpCateItemDO extends BaseModel implements Serializable {
     @Comment("商品code")
     private String itemCode;
 
-    @Column(name = "item_name", columnDefinition = "varchar")
+    @Column(name = "item_name", columnDefinition = "varchar(255)")
     @Comment("商品anme")
     private String itemName;
 
@@ -103,5 +103,13 @@ public class ScpCateItemDO extends BaseModel implements Serializable {
     @Column(name = "item_type2", columnDefinition = "varchar(30)")
     @Comment("商品分类")
     private String itemType2;
+
+    @Comment("是否可售")
+    @Column
+    private Boolean saleStatus;
+
+    @Comment("是否可见")
+    @Column
+    private Boolean visibleStatus;
 
 }

@@ -209,6 +209,26 @@ public class QScpDemandOrderDDO extends EntityPathBase<ScpDemandOrderDDO> {
      */
     public final NumberPath<Integer> ym = createNumber("ym", Integer.class);
 
+    public final StringPath deliveryType = createString("deliveryType");
+
+    public final NumberPath<Integer> isSplitItem = createNumber("isSplitItem", Integer.class);
+
+    public final BooleanPath preSaleStatus = createBoolean("preSaleStatus");
+
+    public final BooleanPath freightCalcFlag = createBoolean("freightCalcFlag");
+
+    public final BooleanPath calcHandlingFee = createBoolean("calcHandlingFee");
+
+    public final NumberPath<java.math.BigDecimal> avgFreightAmt = createNumber("avgFreightAmt", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> avgHandlingAmt = createNumber("avgHandlingAmt", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> discount = createNumber("discount", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> settlementPrice = createNumber("settlementPrice", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> settlementAmt = createNumber("settlementAmt", java.math.BigDecimal.class);
+
     /**
      * Root constructor. The variable becomes the alias in rendered queries.
      */

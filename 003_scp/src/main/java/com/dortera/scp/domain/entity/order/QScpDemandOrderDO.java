@@ -141,6 +141,66 @@ public class QScpDemandOrderDO extends EntityPathBase<ScpDemandOrderDO> {
 
     public final NumberPath<Integer> ym = createNumber("ym", Integer.class);
 
+    public final StringPath apprStatus = createString("apprStatus");
+
+    public final StringPath businessType = createString("businessType");
+
+    public final StringPath deliveryMethod = createString("deliveryMethod");
+
+    public final DateTimePath<java.time.LocalDateTime> payDateTime = createDateTime("payDateTime", java.time.LocalDateTime.class);
+
+    public final DateTimePath<java.time.LocalDateTime> etaDate = createDateTime("etaDate", java.time.LocalDateTime.class);
+
+    public final BooleanPath locked = createBoolean("locked");
+
+    public final BooleanPath freightCalcFlag = createBoolean("freightCalcFlag");
+
+    public final BooleanPath calcHandlingFee = createBoolean("calcHandlingFee");
+
+    public final StringPath pricingType = createString("pricingType");
+
+    public final StringPath pricingHandleType = createString("pricingHandleType");
+
+    public final StringPath pricingRuleId = createString("pricingRuleId");
+
+    public final NumberPath<java.math.BigDecimal> freightFee = createNumber("freightFee", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> handlingFee = createNumber("handlingFee", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> rebateFeeAmt = createNumber("rebateFeeAmt", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> freightQty = createNumber("freightQty", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> handlingQty = createNumber("handlingQty", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> splitQty = createNumber("splitQty", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> freightSplitQty = createNumber("freightSplitQty", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> handlingSplitQty = createNumber("handlingSplitQty", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> freightMinQty = createNumber("freightMinQty", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> handlingMinQty = createNumber("handlingMinQty", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> freightUnitPrice = createNumber("freightUnitPrice", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> handlingUnitPrice = createNumber("handlingUnitPrice", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> minUnitPrice = createNumber("minUnitPrice", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> qtyFrom = createNumber("qtyFrom", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> qtyTo = createNumber("qtyTo", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> handlingQtyFrom = createNumber("handlingQtyFrom", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> handlingQtyTo = createNumber("handlingQtyTo", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> avgFreightAmt = createNumber("avgFreightAmt", java.math.BigDecimal.class);
+
+    public final NumberPath<java.math.BigDecimal> avgHandlingAmt = createNumber("avgHandlingAmt", java.math.BigDecimal.class);
+
     /**
      * The variable string becomes the alias used in rendered queries.
      */

@@ -335,6 +335,56 @@ public class ScpDemandOrderDDO extends BaseModel implements Serializable {
     @ApiModelProperty(value = "付款人")
     private String payerName;
 
+    @ApiModelProperty(value = "配送类型")
+    @Comment("配送类型")
+    @Column
+    private String deliveryType;
+
+    @ApiModelProperty(value = "是否拆零商品")
+    @Comment("是否拆零商品")
+    @Column
+    private Integer isSplitItem;
+
+    @ApiModelProperty(value = "是否预售")
+    @Comment("是否预售")
+    @Column
+    private Boolean preSaleStatus;
+
+    @ApiModelProperty(value = "是否计算运费")
+    @Comment("是否计算运费")
+    @Column
+    private Boolean freightCalcFlag;
+
+    @ApiModelProperty(value = "是否计算搬运费")
+    @Comment("是否计算搬运费")
+    @Column
+    private Boolean calcHandlingFee;
+
+    @ApiModelProperty(value = "分摊运费金额")
+    @Comment("分摊运费金额")
+    @Column
+    private BigDecimal avgFreightAmt;
+
+    @ApiModelProperty(value = "分摊搬运费金额")
+    @Comment("分摊搬运费金额")
+    @Column
+    private BigDecimal avgHandlingAmt;
+
+    @ApiModelProperty(value = "折扣")
+    @Comment("折扣")
+    @Column
+    private BigDecimal discount;
+
+    @ApiModelProperty(value = "结算单价")
+    @Comment("结算单价")
+    @Column
+    private BigDecimal settlementPrice;
+
+    @ApiModelProperty(value = "结算金额")
+    @Comment("结算金额")
+    @Column
+    private BigDecimal settlementAmt;
+
     /**
      * 获取分组值：商品id + 预分配唯一值
      */

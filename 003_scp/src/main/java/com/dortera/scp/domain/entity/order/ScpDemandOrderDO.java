@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
 import javax.persistence.Column;
@@ -195,5 +196,155 @@ public class ScpDemandOrderDO extends BaseModel implements Serializable {
     @Column(updatable = false)
     @PartitionField(PartitionField.PartitionType.YEAR_MONTH)
     private Integer ym;
+
+    @ApiModelProperty(value = "审批状态")
+    @Comment("审批状态")
+    @Column
+    private String apprStatus;
+
+    @ApiModelProperty(value = "业务类型")
+    @Comment("业务类型")
+    @Column
+    private String businessType;
+
+    @ApiModelProperty(value = "配送方式:共配/专车/自提/快递")
+    @Comment("配送方式:共配/专车/自提/快递")
+    @Column
+    private String deliveryMethod;
+
+    @ApiModelProperty(value = "支付时间")
+    @Comment("支付时间")
+    @Column
+    private LocalDateTime payDateTime;
+
+    @ApiModelProperty(value = "预计到货时间")
+    @Comment("预计到货时间")
+    @Column
+    private LocalDateTime etaDate;
+
+    @ApiModelProperty(value = "是否已锁库")
+    @Comment("是否已锁库")
+    @Column
+    private Boolean locked;
+
+    @ApiModelProperty(value = "是否计算运费")
+    @Comment("是否计算运费")
+    @Column
+    private Boolean freightCalcFlag;
+
+    @ApiModelProperty(value = "是否计算搬运费")
+    @Comment("是否计算搬运费")
+    @Column
+    private Boolean calcHandlingFee;
+
+    @ApiModelProperty(value = "运费计费类型")
+    @Comment("运费计费类型")
+    @Column
+    private String pricingType;
+
+    @ApiModelProperty(value = "搬运费计费类型")
+    @Comment("搬运费计费类型")
+    @Column
+    private String pricingHandleType;
+
+    @ApiModelProperty(value = "计价规则ID")
+    @Comment("计价规则ID")
+    @Column
+    private String pricingRuleId;
+
+    @ApiModelProperty(value = "运费合计")
+    @Comment("运费合计")
+    @Column
+    private BigDecimal freightFee;
+
+    @ApiModelProperty(value = "搬运费合计")
+    @Comment("搬运费合计")
+    @Column
+    private BigDecimal handlingFee;
+
+    @ApiModelProperty(value = "补贴费用合计")
+    @Comment("补贴费用合计")
+    @Column
+    private BigDecimal rebateFeeAmt;
+
+    @ApiModelProperty(value = "运费件数")
+    @Comment("运费件数")
+    @Column
+    private BigDecimal freightQty;
+
+    @ApiModelProperty(value = "搬运费件数")
+    @Comment("搬运费件数")
+    @Column
+    private BigDecimal handlingQty;
+
+    @ApiModelProperty(value = "拆零件数")
+    @Comment("拆零件数")
+    @Column
+    private BigDecimal splitQty;
+
+    @ApiModelProperty(value = "运费拆零数量")
+    @Comment("运费拆零数量")
+    @Column
+    private BigDecimal freightSplitQty;
+
+    @ApiModelProperty(value = "搬运费拆零数量")
+    @Comment("搬运费拆零数量")
+    @Column
+    private BigDecimal handlingSplitQty;
+
+    @ApiModelProperty(value = "运费最小起订数量")
+    @Comment("运费最小起订数量")
+    @Column
+    private BigDecimal freightMinQty;
+
+    @ApiModelProperty(value = "搬运最小起订数量")
+    @Comment("搬运最小起订数量")
+    @Column
+    private BigDecimal handlingMinQty;
+
+    @ApiModelProperty(value = "运费单价")
+    @Comment("运费单价")
+    @Column
+    private BigDecimal freightUnitPrice;
+
+    @ApiModelProperty(value = "搬运费单价")
+    @Comment("搬运费单价")
+    @Column
+    private BigDecimal handlingUnitPrice;
+
+    @ApiModelProperty(value = "最低单价")
+    @Comment("最低单价")
+    @Column
+    private BigDecimal minUnitPrice;
+
+    @ApiModelProperty(value = "运费数量从")
+    @Comment("运费数量从")
+    @Column
+    private BigDecimal qtyFrom;
+
+    @ApiModelProperty(value = "运费数量至")
+    @Comment("运费数量至")
+    @Column
+    private BigDecimal qtyTo;
+
+    @ApiModelProperty(value = "搬运数量从")
+    @Comment("搬运数量从")
+    @Column
+    private BigDecimal handlingQtyFrom;
+
+    @ApiModelProperty(value = "搬运数量至")
+    @Comment("搬运数量至")
+    @Column
+    private BigDecimal handlingQtyTo;
+
+    @ApiModelProperty(value = "分摊运费金额")
+    @Comment("分摊运费金额")
+    @Column
+    private BigDecimal avgFreightAmt;
+
+    @ApiModelProperty(value = "分摊搬运费金额")
+    @Comment("分摊搬运费金额")
+    @Column
+    private BigDecimal avgHandlingAmt;
 
 }

@@ -112,7 +112,7 @@ public class ScpPredictStStockDO extends BaseModel implements Serializable {
     /**
      * If the ratio is null on insert, the column default stores it as 1.
      */
-    @Column(name = "uom_ratio", columnDefinition = "decimal(20,8),default 1")
+    @Column(name = "uom_ratio", columnDefinition = "decimal(20,8) default 1")
     @Comment("转换率")
     private BigDecimal uomRatio;        // 转换率
 

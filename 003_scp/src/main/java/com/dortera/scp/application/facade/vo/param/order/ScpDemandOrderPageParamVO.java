@@ -74,4 +74,16 @@ public class ScpDemandOrderPageParamVO extends PartitionQueryParam {
 
     private List<Long> authIds;
 
+    @ApiModelProperty("审批状态")
+    private String apprStatus;
+
+    @ApiModelProperty("业务类型")
+    private String businessType;
+
+    @ApiModelProperty("创建人ID")
+    private Long creatorId;
+
+    @ApiModelProperty("是否已收货")
+    private Boolean isReceived;
+
 }

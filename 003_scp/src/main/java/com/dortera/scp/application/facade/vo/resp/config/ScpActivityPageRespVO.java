@@ -12,6 +12,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.List;
 
 /**
  * @description 活动主
@@ -74,4 +75,10 @@ public class ScpActivityPageRespVO extends BaseViewModel implements Serializable
 
     @ApiModelProperty(value = "剩余可订购数量（仅限购类型=活动期内总限购且活动范围=门店时有值）")
     private BigDecimal availableQty;
+
+    @ApiModelProperty("单据类型")
+    private String docType;
+
+    @ApiModelProperty("单据类型名称")
+    private List<String> docTypeNames;
 }

@@ -1,0 +1,24 @@
+package com.dortera.scp.dto.order;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+/**
+ * 订货单明细可配量
+ */
+@Data
+@ApiModel(value = "订货单明细可配量")
+public class ScpDemandOrderDRpcAllocDTO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "订货单明细ID")
+    private Long id;
+
+    @ApiModelProperty(value = "可配量")
+    private BigDecimal allocationQuantity;
+}

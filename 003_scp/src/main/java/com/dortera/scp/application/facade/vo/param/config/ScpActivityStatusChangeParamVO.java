@@ -1,0 +1,31 @@
+package com.dortera.scp.application.facade.vo.param.config;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.time.LocalDateTime;
+import java.util.List;
+
+/**
+ * 活动状态变更参数
+ */
+@ApiModel("活动状态变更参数")
+@Data
+public class ScpActivityStatusChangeParamVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("操作")
+    private String action;
+
+    @ApiModelProperty("活动ID集合")
+    private List<Long> ids;
+
+    @ApiModelProperty("失效时间")
+    private LocalDateTime validTo;
+
+    @ApiModelProperty("备注")
+    private String remark;
+}

@@ -1,0 +1,32 @@
+package com.dortera.scp.application.facade.vo.save.purLimit;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 订货限购区域保存参数
+ */
+@ApiModel("订货限购区域保存参数")
+@Data
+public class ScpPurLimitSettingRegionSaveVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("记录唯一ID")
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long id;
+
+    @ApiModelProperty("活动ID")
+    private Long masId;
+
+    @ApiModelProperty("区域编码")
+    private String region;
+
+    @ApiModelProperty("区域名称")
+    private String regionName;
+}

@@ -1,0 +1,17 @@
+package com.dortera.scp.application.facade.vo.template;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.io.Serializable;
+
+/**
+ * 订货单明细查询参数
+ */
+@ApiModel("订货单明细查询参数")
+@Data
+public class DemandOrderDetailQueryVO implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,44 @@
+package com.dortera.scp.infr.dto.calendar;
+
+import com.elitescloud.boot.common.param.BaseViewModel;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import java.io.Serializable;
+
+/**
+ * 门店订货日历
+ */
+@ApiModel("门店订货日历")
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ScpStoreDemandCalendarDTO extends BaseViewModel implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("门店ID")
+    private Long storeId;
+
+    @ApiModelProperty("门店编码")
+    private String storeCode;
+
+    @ApiModelProperty("门店名称")
+    private String storeName;
+
+    @ApiModelProperty("类型")
+    private String type;
+
+    @ApiModelProperty("年")
+    private String year;
+
+    @ApiModelProperty("月")
+    private String month;
+
+    @ApiModelProperty("日")
+    private String day;
+
+    @ApiModelProperty("工作日状态")
+    private String workStatus;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the inventory service's InvTroOnlinePayRpcDTO (com.dortera.inv.dto.invTro): RPC data object, fields as this project uses them.
+package com.dortera.inv.dto.invTro;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class InvTroOnlinePayRpcDTO implements Serializable {
+
+    private Boolean onlinePayFlag;
+}

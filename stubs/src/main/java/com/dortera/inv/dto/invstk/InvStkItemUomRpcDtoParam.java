@@ -1,0 +1,13 @@
+// Stand-in for the inventory service's InvStkItemUomRpcDtoParam (com.dortera.inv.dto.invstk): RPC data object, fields as this project uses them.
+package com.dortera.inv.dto.invstk;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class InvStkItemUomRpcDtoParam implements Serializable {
+
+    private Long itemId;
+    private String toUom;
+}

@@ -1,0 +1,15 @@
+// Stand-in for the 2B sales/CRM service's CustBelongOuDTO (com.dortera.sale.api.vo.resp.crm): RPC data object, fields as this project uses them.
+package com.dortera.sale.api.vo.resp.crm;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class CustBelongOuDTO implements Serializable {
+
+    private String custCode;
+    private Boolean isFranchisee;
+    private String ouCode;
+    private String status;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the 2B sales/CRM service's CrmCustDTO (com.dortera.sale.dto): RPC data object, fields as this project uses them.
+package com.dortera.sale.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class CrmCustDTO implements Serializable {
+
+}

@@ -1,0 +1,14 @@
+// Stand-in for the 2B sales/CRM service's CrmCustRpcDtoParam (com.dortera.sale.dto.param): RPC data object, fields as this project uses them.
+package com.dortera.sale.dto.param;
+
+import lombok.Data;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+@Data
+public class CrmCustRpcDtoParam implements Serializable {
+
+    private List<String> cust;
+}

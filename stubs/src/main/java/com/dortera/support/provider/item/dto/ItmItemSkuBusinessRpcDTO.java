@@ -1,0 +1,12 @@
+// Stand-in for the support (org, item, price) service's ItmItemSkuBusinessRpcDTO (com.dortera.support.provider.item.dto): RPC data object, fields as this project uses them.
+package com.dortera.support.provider.item.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class ItmItemSkuBusinessRpcDTO implements Serializable {
+
+    private String itemCode;
+}

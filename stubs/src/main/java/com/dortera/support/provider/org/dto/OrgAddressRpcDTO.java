@@ -1,0 +1,13 @@
+// Stand-in for the support (org, item, price) service's OrgAddressRpcDTO (com.dortera.support.provider.org.dto): RPC data object, fields as this project uses them.
+package com.dortera.support.provider.org.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class OrgAddressRpcDTO implements Serializable {
+
+    private String city;
+    private String detailAddr;
+}

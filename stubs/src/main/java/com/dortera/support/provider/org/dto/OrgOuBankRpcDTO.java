@@ -1,0 +1,14 @@
+// Stand-in for the support (org, item, price) service's OrgOuBankRpcDTO (com.dortera.support.provider.org.dto): RPC data object, fields as this project uses them.
+package com.dortera.support.provider.org.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class OrgOuBankRpcDTO implements Serializable {
+
+    private String accType;
+    private String bankAcc;
+    private String bankName;
+}

@@ -1,0 +1,12 @@
+// Stand-in for the support (org, item, price) service's OrgStoreContactStoreSimpleRpcDTO (com.dortera.support.provider.org.dto): RPC data object, fields as this project uses them.
+package com.dortera.support.provider.org.dto;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class OrgStoreContactStoreSimpleRpcDTO implements Serializable {
+
+    private String storeCode;
+}

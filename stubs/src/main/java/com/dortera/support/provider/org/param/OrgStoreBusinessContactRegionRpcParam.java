@@ -1,0 +1,14 @@
+// Stand-in for the support (org, item, price) service's OrgStoreBusinessContactRegionRpcParam (com.dortera.support.provider.org.param): RPC data object, fields as this project uses them.
+package com.dortera.support.provider.org.param;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class OrgStoreBusinessContactRegionRpcParam implements Serializable {
+
+    private String cityCode;
+    private String countyCode;
+    private String provinceCode;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the workflow service's TaskCompletedPayload (com.dortera.workflow.payload): RPC data object, fields as this project uses them.
+package com.dortera.workflow.payload;
+
+import lombok.Data;
+
+import java.io.Serializable;
+
+@Data
+public class TaskCompletedPayload implements Serializable {
+
+}
