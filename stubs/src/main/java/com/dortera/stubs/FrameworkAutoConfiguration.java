@@ -5,7 +5,10 @@ package com.dortera.stubs;
 
 import com.dortera.stubs.framework.ExcelHandlerRegistry;
 import com.dortera.stubs.framework.ExcelTransferController;
+import com.dortera.stubs.framework.BusinessExceptionAdvice;
 import com.dortera.stubs.framework.InProcessBroker;
+import com.dortera.stubs.framework.InProcessSysNumberRuleRpcService;
+import com.dortera.stubs.framework.MessagePublishController;
 import com.dortera.stubs.framework.InProcessEmployeeRpcService;
 import com.dortera.stubs.framework.InProcessSysAreaRpcService;
 import com.dortera.stubs.framework.InProcessSysMsgTemplateSendRpcService;
@@ -27,6 +30,7 @@ import com.elitescloud.boot.task.delay.common.DelayTaskSender;
 import com.elitescloud.boot.wrapper.RedisWrapper;
 import com.elitescloud.cloudt.common.annotation.SysCodeProc;
 import com.elitescloud.cloudt.system.provider.SysNoticeRpcService;
+import com.elitescloud.cloudt.system.provider.SysNumberRuleRpcService;
 import com.elitescloud.cloudt.system.provider.SysUserPermissionRpcService;
 import com.elitescloud.cloudt.system.provider.extend.SysAreaRpcService;
 import com.elitescloud.cloudt.system.provider.org.EmployeeRpcService;
@@ -57,12 +61,10 @@ import org.springframework.boot.autoconfigure.jackson.JacksonAutoConfiguration;
 import org.springframework.boot.autoconfigure.orm.jpa.HibernateJpaAutoConfiguration;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.Primary;
 import org.springframework.context.annotation.Role;
 import org.springframework.core.env.Environment;
-import org.springframework.data.redis.connection.RedisConnectionFactory;
-import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
-import org.springframework.data.redis.serializer.RedisSerializer;
 import org.springframework.orm.jpa.SharedEntityManagerCreator;
 import org.springframework.security.crypto.encrypt.Encryptors;
 import org.springframework.security.crypto.encrypt.TextEncryptor;
@@ -179,6 +181,12 @@ public class FrameworkAutoConfiguration {
 
     @Bean
     @ConditionalOnMissingBean
+    public SysNumberRuleRpcService sysNumberRuleRpcService() {
+        return new InProcessSysNumberRuleRpcService();
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
     public SysAreaRpcService sysAreaRpcService() {
         return new InProcessSysAreaRpcService();
     }
@@ -226,21 +234,6 @@ public class FrameworkAutoConfiguration {
         return new RedisUtils(stringRedisTemplate);
     }
 
-    /**
-     * The framework's RedisTemplate with String keys and JSON values, beside Spring Boot's own redisTemplate.
-     */
-    @Bean
-    @ConditionalOnMissingBean(name = "stringObjectRedisTemplate")
-    public RedisTemplate<String, Object> stringObjectRedisTemplate(RedisConnectionFactory connectionFactory) {
-        RedisTemplate<String, Object> template = new RedisTemplate<>();
-        template.setConnectionFactory(connectionFactory);
-        template.setKeySerializer(RedisSerializer.string());
-        template.setHashKeySerializer(RedisSerializer.string());
-        template.setValueSerializer(RedisSerializer.json());
-        template.setHashValueSerializer(RedisSerializer.json());
-        return template;
-    }
-
     @Bean
     @ConditionalOnMissingBean
     public RedisWrapper redisWrapper() {
@@ -279,6 +272,18 @@ public class FrameworkAutoConfiguration {
     @ConditionalOnMissingBean
     public ExcelTransferController excelTransferController(ExcelHandlerRegistry registry, ObjectMapper objectMapper) {
         return new ExcelTransferController(registry, objectMapper);
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public BusinessExceptionAdvice businessExceptionAdvice() {
+        return new BusinessExceptionAdvice();
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public MessagePublishController messagePublishController(InProcessBroker broker) {
+        return new MessagePublishController(broker);
     }
 
     // ---- xxl-job -----------------------------------------------------------------------------------------------

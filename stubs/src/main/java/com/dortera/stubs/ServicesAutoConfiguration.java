@@ -6,6 +6,6 @@ import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 
 @Configuration(proxyBeanMethods = false)
-@ComponentScan("com.dortera.stubs.services")
+@ComponentScan({"com.dortera.stubs.services", "com.dortera.stubs.wecom", "com.dortera.stubs.billing"})
 public class ServicesAutoConfiguration {
 }

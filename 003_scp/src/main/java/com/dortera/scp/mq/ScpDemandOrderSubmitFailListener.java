@@ -4,6 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.elitescloud.boot.mq.MessageQueueListener;
 import com.dortera.scp.application.facade.vo.param.order.ScpDemandOrderSubmitFailMqParam;
 import com.dortera.scp.application.service.order.ScpDemandLockSerivce;
+import com.dortera.scp.domain.entity.lock.ScpOrderStockLockDO;
+import com.dortera.scp.infr.repo.lock.ScpOrderStockLockRepo;
+
+import java.util.List;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
@@ -20,6 +24,7 @@ import org.springframework.transaction.annotation.Transactional;
 public class ScpDemandOrderSubmitFailListener implements MessageQueueListener<ScpDemandOrderSubmitFailMqParam> {
 
     private final ScpDemandLockSerivce scpDemandLockSerivce;
+    private final ScpOrderStockLockRepo scpOrderStockLockRepo;
 
     public @NotEmpty String[] channels() {
         return new String[]{"scp_demand_order_submit_fail"};
@@ -38,6 +43,13 @@ public class ScpDemandOrderSubmitFailListener implements MessageQueueListener<Sc
             log.warn("订货单下单失败释放锁库消息缺少订单ID，忽略。message={}", JSON.toJSONString(message));
             return;
         }
-        scpDemandLockSerivce.releaseLockByDemandId(message.getDemandOrderId());
+        // 释放该订单全部锁库明细
+        List<Long> dtlIds = scpOrderStockLockRepo.findByOrderId(message.getDemandOrderId()).stream()
+                .map(ScpOrderStockLockDO::getOrderDetailId).distinct().toList();
+        if (dtlIds.isEmpty()) {
+            log.warn("订单[{}]不存在锁库记录", message.getDemandOrderId());
+            return;
+        }
+        scpDemandLockSerivce.releaseLockByDemandId(message.getDemandOrderId(), dtlIds);
     }
 }

@@ -215,10 +215,69 @@ public class StubInvStockService implements InvStkProvider, InvStkCommonProvider
         return ApiResult.ok(new ArrayList<>());
     }
 
-    /** Store mini-program stock is not held by this stand-in: an empty page. */
+    /**
+     * Store mini-program stock: the stock of the store's own warehouses (its whCodes that are store warehouses),
+     * one row per warehouse and item in the item's base unit (on hand, and on hand less locks), filtered by the
+     * item code/name/keyword (contains), code and id lists, ordered by item code and paged (current from 1).
+     * An unknown store has no stock.
+     */
     @Override
     public PagingVO<InvStkStoreMpRpcDTO> queryStoreMpInvStk(InvStkMpQueryRpcParam param) {
-        return PagingVO.empty();
+        Seeds.Store store = param == null || param.getStoreCode() == null ? null : data.getStoreByCode().get(param.getStoreCode());
+        if (store == null) {
+            return PagingVO.empty();
+        }
+        Map<String, InvStkStoreMpRpcDTO> rows = new LinkedHashMap<>();
+        for (Batch b : batches()) {
+            Seeds.Item item = b.getItem();
+            if (!store.getWhCodes().contains(b.getWh().getWhCode()) || !Boolean.TRUE.equals(b.getWh().getStoreWh())
+                    || !in(param.getItemCodes(), item.getItemCode()) || !in(param.getItemIds(), item.getId())
+                    || !contains(param.getItemCode(), item.getItemCode()) || !contains(param.getItemName(), item.getItemName())
+                    || !(contains(param.getKeyword(), item.getItemCode()) || contains(param.getKeyword(), item.getItemName()))) {
+                continue;
+            }
+            Optional<BigDecimal> onHand = items.convert(item.getItemCode(), b.getRow().getQty(), b.getRow().getUom(), item.getUom());
+            Optional<BigDecimal> aval = items.convert(item.getItemCode(), available(b), b.getRow().getUom(), item.getUom());
+            if (onHand.isEmpty() || aval.isEmpty()) {
+                continue;
+            }
+            InvStkStoreMpRpcDTO row = rows.computeIfAbsent(b.getWh().getId() + "@" + item.getId(), k -> {
+                InvStkStoreMpRpcDTO dto = new InvStkStoreMpRpcDTO();
+                dto.setWhId(b.getWh().getId());
+                dto.setWhCode(b.getWh().getWhCode());
+                dto.setItemId(item.getId());
+                dto.setItemCode(item.getItemCode());
+                dto.setItemName(item.getItemName());
+                dto.setItemAttr2(item.getItemAttr2());
+                dto.setItemAttrName(item.getItemAttrName());
+                dto.setAnotherName(item.getAnotherName());
+                dto.setSpuId(item.getSpuId());
+                dto.setSpuCode(item.getSpuCode());
+                dto.setSpuName(item.getSpuName());
+                dto.setImgUrl(item.getAttachments().stream().sorted((x, y) -> Boolean.compare(Boolean.TRUE.equals(y.getMajor()), Boolean.TRUE.equals(x.getMajor())))
+                        .map(Seeds.Attachment::getUrl).filter(Objects::nonNull).findFirst().orElse(null));
+                dto.setUom(item.getUom());
+                dto.setUomName(item.getUomName());
+                dto.setReceiveUom(item.getUom2());
+                dto.setReceiveUomName(item.getUom2Name());
+                dto.setOhQty(BigDecimal.ZERO);
+                dto.setRemQty(BigDecimal.ZERO);
+                return dto;
+            });
+            row.setOhQty(row.getOhQty().add(onHand.get()));
+            row.setRemQty(row.getRemQty().add(aval.get()));
+        }
+        List<InvStkStoreMpRpcDTO> all = rows.values().stream()
+                .sorted(java.util.Comparator.comparing(InvStkStoreMpRpcDTO::getItemCode).thenComparing(InvStkStoreMpRpcDTO::getWhId))
+                .collect(Collectors.toList());
+        int size = param.getSize() == null || param.getSize() < 1 ? 10 : param.getSize();
+        int current = param.getCurrent() == null || param.getCurrent() < 1 ? 1 : param.getCurrent();
+        int from = Math.min((current - 1) * size, all.size());
+        return new PagingVO<>(all.size(), new ArrayList<>(all.subList(from, Math.min(from + size, all.size()))));
+    }
+
+    private static boolean contains(String filter, String value) {
+        return filter == null || filter.isBlank() || (value != null && value.contains(filter));
     }
 
     // ---------------------------------------------------------------- lock / release

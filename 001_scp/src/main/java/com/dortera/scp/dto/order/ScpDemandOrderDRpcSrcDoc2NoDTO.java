@@ -18,11 +18,11 @@ public class ScpDemandOrderDRpcSrcDoc2NoDTO implements Serializable {
     @ApiModelProperty(value = "订货单明细ID")
     private Long id;
 
-    @ApiModelProperty(value = "后置单据类型")
-    private String srcDocType;
-
     @ApiModelProperty(value = "后置单据ID")
     private Long srcDocId;
+
+    @ApiModelProperty(value = "后置单据号")
+    private String srcDocNo;
 
     @ApiModelProperty(value = "后置单据行号")
     private Integer srcDocLineNo;

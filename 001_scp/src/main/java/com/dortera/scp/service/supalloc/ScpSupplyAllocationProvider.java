@@ -11,10 +11,10 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
- * The path hard-codes /rpc/scp/orderDRpc and leaves out PATH. Calls therefore go to
- * /rpc/scp/orderDRpc/findSupplyAllocationRpcByParam.
+ * The path is /rpc/scp + PATH, the mapping of ScpSupplyAllocationProviderImpl. Calls therefore go to
+ * /rpc/scp/supplyAlloc/findSupplyAllocationRpcByParam.
  */
-@FeignClient(name = "yst-suplan",path = "/rpc/scp/orderDRpc")
+@FeignClient(name = "yst-suplan",path = "/rpc/scp" + ScpSupplyAllocationProvider.PATH)
 @Validated
 public interface ScpSupplyAllocationProvider {
 

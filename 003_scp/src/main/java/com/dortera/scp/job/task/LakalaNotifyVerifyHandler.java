@@ -3,6 +3,7 @@ package com.dortera.scp.job.task;
 import com.elitescloud.boot.exception.BusinessException;
 import com.dortera.scp.lakalapay.service.LklPaymentService;
 import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import org.slf4j.Logger;
@@ -27,7 +28,7 @@ public class LakalaNotifyVerifyHandler {
     // records the run as failed instead of returning SUCCESS.
     try {
 
-      lklPaymentService.autoPayNotify(param);
+      lklPaymentService.autoPayNotify(XxlJobHelper.getJobParam());
 
     } catch (Exception e) {
       log.error("订货单支付回调补偿任务执行失败：", e);

@@ -27,7 +27,7 @@ public class ScpDemandOrderAutoCloseHandler {
     // marks this run failed rather than successful.
     try {
 
-      scpDemandOrderCloseJobService.autoCloseDemandOrder2();
+      scpDemandOrderCloseJobService.autoCloseDemandOrder();
 
     } catch (Exception e) {
       log.error("订货订自动关闭定时任务执行失败：", e);

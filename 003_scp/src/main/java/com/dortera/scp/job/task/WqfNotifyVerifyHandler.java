@@ -15,6 +15,7 @@ import com.dortera.scp.wqfpay.controller.WqfNotifyVerifyController;
 import com.dortera.scp.wqfpay.service.WqfPaymentService;
 import com.dortera.scp.wqfpay.vo.OnlineWqfPayOrderResultResponseVO;
 import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public class WqfNotifyVerifyHandler {
               int failCount = 0;
               int skipCount = 0;
               TenantContextHolder.setCurrentTenant(TenantClient.getSessionTenant());
-              List<ScpDemandOrderDDTO> srcDocNoList = scpDemandOrderDRepoProc.findSrcDocNoList2(param);
+              List<ScpDemandOrderDDTO> srcDocNoList = scpDemandOrderDRepoProc.findSrcDocNoList2(XxlJobHelper.getJobParam());
               log.info("微企付自动支付回调补充开始:{}", srcDocNoList);
 
               // One source document number can appear on many rows, so numbers are de-duplicated

@@ -18,12 +18,12 @@ import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Registered both as a bean and as a REST controller, with every request path under
- * /rpc/scp/orderDRpc.
+ * /rpc/scp/orderRpc, the path its Feign interface ScpDemandOrderRpcService calls.
  */
 @Slf4j
 @Service
 @RestController
-@RequestMapping("/rpc/scp/orderDRpc")
+@RequestMapping("/rpc/scp/orderRpc")
 @RequiredArgsConstructor
 public class ScpDemandOrderRpcServiceImpl implements ScpDemandOrderRpcService {
     /**

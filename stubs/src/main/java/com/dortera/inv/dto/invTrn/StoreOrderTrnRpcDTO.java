@@ -4,6 +4,7 @@ package com.dortera.inv.dto.invTrn;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.List;
 
 @Data
 public class StoreOrderTrnRpcDTO implements Serializable {
@@ -12,4 +13,14 @@ public class StoreOrderTrnRpcDTO implements Serializable {
     private Long id;
     /** Set by the inventory service when the transfer order is created. */
     private String docNo;
+    private String trnType;
+    private Long outOuId;
+    private Long outWhId;
+    private String outWhCode;
+    private String inWhCode;
+    private String storeCode;
+    private Long agentEmpId;
+    private Long relateDocId;
+    private String relateDocNo;
+    private List<StoreOrderTrnDRpcDTO> lines;
 }

@@ -11,6 +11,8 @@ import java.io.Serializable;
 public class InvTroFreightItemLineSaveRpcDTO implements Serializable {
 
     private BigDecimal avgFreightAmt;
+    private String deliveryType;
+    private Integer isSplitItem;
     private Boolean freightCalcFlag;
     private String itemCode;
     private Long itemId;

@@ -4,8 +4,17 @@ package com.dortera.inv.dto.invstk;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.List;
 
 @Data
 public class InvStkMpQueryRpcParam implements Serializable {
 
+    private String storeCode;
+    private String itemCode;
+    private String itemName;
+    private List<String> itemCodes;
+    private List<Long> itemIds;
+    private String keyword;
+    private Integer current;
+    private Integer size;
 }

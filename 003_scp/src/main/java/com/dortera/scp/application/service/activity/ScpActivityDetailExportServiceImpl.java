@@ -88,8 +88,8 @@ public class ScpActivityDetailExportServiceImpl
   }
 
   /**
-   * A missing parameter or missing paging field gives 0. Otherwise the offset is current * size:
-   * current=2, size=1000 gives 2000, so rows are numbered 2001 onward.
+   * A missing parameter or missing paging field gives 0. Pages start at 1, so the offset is
+   * (current - 1) * size: current=2, size=1000 gives 1000, so rows are numbered 1001 onward.
    */
   private int calcOffset(ScpActivityDetailPageParamVO queryParam) {
     if (queryParam == null || queryParam.getCurrent() == null || queryParam.getSize() == null) {
@@ -97,7 +97,7 @@ public class ScpActivityDetailExportServiceImpl
     }
     int current = queryParam.getCurrent();
     int size = queryParam.getSize();
-    return current * size;
+    return Math.max(current - 1, 0) * size;
   }
 
   /**

@@ -129,7 +129,7 @@ public class ScpActivityServiceImpl implements ScpActivityService {
     List<String> storeCodes = null;
     if (StrUtil.isNotBlank(paramVO.getRegionCode())) {
       List<OrgStoreBaseRpcDTO> regionStores =
-          rmiOrgStoreRpcService.findSimpleByRegion(
+          rmiOrgStoreRpcService.findOrgStoreBaseByRegion(
               Collections.singletonList(paramVO.getRegionCode()));
       if (CollUtil.isEmpty(regionStores)) {
         // A region with no stores, or none with a code, cannot match any activity, so an empty
@@ -205,7 +205,7 @@ public class ScpActivityServiceImpl implements ScpActivityService {
     List<String> storeCodes = null;
     if (StrUtil.isNotBlank(paramVO.getRegionCode())) {
       List<OrgStoreBaseRpcDTO> regionStores =
-          rmiOrgStoreRpcService.findSimpleByRegion(Collections.singletonList(paramVO.getRegionCode()));
+          rmiOrgStoreRpcService.findOrgStoreBaseByRegion(Collections.singletonList(paramVO.getRegionCode()));
       if (CollUtil.isEmpty(regionStores)) {
         return new PagingVO<>();
       }
@@ -392,6 +392,7 @@ public class ScpActivityServiceImpl implements ScpActivityService {
    *
    * @param ids
    */
+  @Transactional(rollbackFor = Exception.class)
   @Override
   public void deleteByIds(List<Long> ids) {
     // Details are deleted per activity before the activities themselves.

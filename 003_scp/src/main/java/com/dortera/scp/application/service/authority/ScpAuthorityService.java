@@ -4,7 +4,7 @@ import com.elitescloud.cloudt.common.base.PagingVO;
 import com.dortera.scp.application.facade.vo.param.authority.ScpManAuthorityParam;
 import com.dortera.scp.application.facade.vo.param.authority.ScpManAuthorityStatusParamVO;
 import com.dortera.scp.application.facade.vo.resp.authority.ScpManAuthorityPageRespVO;
-import com.dortera.scp.application.facade.vo.resp.authority.ScpManAuthorityRespVO;
+import com.dortera.scp.application.facade.vo.resp.authority.ScpsmanAuthorityRespVO;
 import com.dortera.scp.application.facade.vo.save.authority.ScpManAuthoritySaveVO;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public interface ScpAuthorityService {
     void deleteByIds(List<Long> ids);
 
     //根据ID查询详情
-    Optional<ScpManAuthorityRespVO> findIdOne(Long id);
+    Optional<ScpsmanAuthorityRespVO> findIdOne(Long id);
 
     /**
      * Saves the master and its detail lines together and returns the master id that the details

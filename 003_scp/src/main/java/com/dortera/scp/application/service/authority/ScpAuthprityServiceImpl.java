@@ -8,14 +8,14 @@ import com.elitescloud.cloudt.common.base.ApiCode;
 import com.elitescloud.cloudt.common.base.PagingVO;
 import com.dortera.scp.application.facade.vo.param.authority.ScpManAuthorityParam;
 import com.dortera.scp.application.facade.vo.param.authority.ScpManAuthorityStatusParamVO;
-import com.dortera.scp.application.facade.vo.resp.authority.ScpManAuthorityDRespVO;
+import com.dortera.scp.application.facade.vo.resp.authority.ScpsmanAuthorityDRespVO;
 import com.dortera.scp.application.facade.vo.resp.authority.ScpManAuthorityPageRespVO;
-import com.dortera.scp.application.facade.vo.resp.authority.ScpManAuthorityRespVO;
+import com.dortera.scp.application.facade.vo.resp.authority.ScpsmanAuthorityRespVO;
 import com.dortera.scp.application.facade.vo.save.authority.ScpManAuthoritySaveVO;
 import com.dortera.scp.domain.convert.authority.ScpDemandAuthorityConvert;
 import com.dortera.scp.domain.convert.authority.ScpDemandAuthorityDConvert;
-import com.dortera.scp.domain.entity.authority.ScpManAuthorityDDO;
-import com.dortera.scp.domain.entity.authority.ScpManAuthorityDO;
+import com.dortera.scp.domain.entity.authority.ScpsmanAuthorityDDO;
+import com.dortera.scp.domain.entity.authority.ScpsmanAuthorityDO;
 import com.dortera.scp.domain.service.authority.ScpDemandAuthorityDService;
 import com.dortera.scp.domain.service.authority.ScpDemandAuthorityService;
 import com.dortera.scp.infr.repo.authority.ScpDemandAuthorityRepo;
@@ -89,14 +89,14 @@ public class ScpAuthprityServiceImpl implements ScpAuthorityService {
      * 根据ID查询详情
      */
     @Override
-    public Optional<ScpManAuthorityRespVO> findIdOne(Long id) {
+    public Optional<ScpsmanAuthorityRespVO> findIdOne(Long id) {
         // Returns an empty Optional when no master exists; detail lines are loaded only for a
         // master that was found.
-        Optional<ScpManAuthorityRespVO> scpManAuthorityRespVO = scpDemandAuthorityRepo.findById(id).map(ScpDemandAuthorityConvert.INSTANCE::doToVO);
+        Optional<ScpsmanAuthorityRespVO> scpManAuthorityRespVO = scpDemandAuthorityRepo.findById(id).map(ScpDemandAuthorityConvert.INSTANCE::doToVO);
         if (scpManAuthorityRespVO.isPresent()) {
-            List<ScpManAuthorityDRespVO> scpManAuthorityDRespVOS = scpDemandAuthorityDService.findbyMasId(id);
-            ScpManAuthorityRespVO respVO = scpManAuthorityRespVO.get();
-            respVO.setScpManAuthorityDRespVOList(scpManAuthorityDRespVOS);
+            List<ScpsmanAuthorityDRespVO> scpManAuthorityDRespVOS = scpDemandAuthorityDService.findbyMasId(id);
+            ScpsmanAuthorityRespVO respVO = scpManAuthorityRespVO.get();
+            respVO.setScpsmanAuthorityDRespVOList(scpManAuthorityDRespVOS);
             translate(respVO);
         }
         return scpManAuthorityRespVO;
@@ -116,7 +116,7 @@ public class ScpAuthprityServiceImpl implements ScpAuthorityService {
         }
         checkMessage(param);
 
-        ScpManAuthorityDO scpManAuthorityDO = ScpDemandAuthorityConvert.INSTANCE.voToDo(param);
+        ScpsmanAuthorityDO scpManAuthorityDO = ScpDemandAuthorityConvert.INSTANCE.voToDo(param);
         // The saved id is taken from this call, because the detail lines below need it as their
         // master id.
         Long savedId = scpDemandAuthorityService.saveScpManAuthority(scpManAuthorityDO);
@@ -124,7 +124,7 @@ public class ScpAuthprityServiceImpl implements ScpAuthorityService {
         //明细信息
         if(CollectionUtil.isNotEmpty(param.getScpManAuthorityDSaveVOS())){
             // A null or empty detail list saves only the master.
-            List<ScpManAuthorityDDO> collect = param.getScpManAuthorityDSaveVOS().stream()
+            List<ScpsmanAuthorityDDO> collect = param.getScpManAuthorityDSaveVOS().stream()
                     .map(t -> {
                         // Sets the master id on the caller's save object itself before it is
                         // converted.
@@ -146,7 +146,7 @@ public class ScpAuthprityServiceImpl implements ScpAuthorityService {
     }
 
 
-    private void translate(ScpManAuthorityRespVO item) {
+    private void translate(ScpsmanAuthorityRespVO item) {
     }
 
 }

@@ -3,7 +3,7 @@ package com.dortera.scp.application.service.authority;
 import com.elitescloud.boot.excel.common.DataExport;
 import com.elitescloud.cloudt.common.base.PagingVO;
 import com.dortera.scp.application.facade.vo.param.authority.ScpManAuthorityParam;
-import com.dortera.scp.application.facade.vo.resp.authority.ScpManAuthorityExportVO;
+import com.dortera.scp.application.facade.vo.resp.authority.ScpsmanAuthorityExportVO;
 import com.dortera.scp.application.facade.vo.resp.authority.ScpManAuthorityPageRespVO;
 import com.dortera.scp.domain.convert.authority.ScpDemandAuthorityConvert;
 
@@ -19,7 +19,7 @@ import org.springframework.stereotype.Component;
  */
 @Component
 @RequiredArgsConstructor
-public class ScpManAuthorityExportImpl implements DataExport<ScpManAuthorityExportVO, ScpManAuthorityParam> {
+public class ScpManAuthorityExportImpl implements DataExport<ScpsmanAuthorityExportVO, ScpManAuthorityParam> {
 
     private final ScpAuthorityService scpAuthorityService;
 
@@ -29,17 +29,17 @@ public class ScpManAuthorityExportImpl implements DataExport<ScpManAuthorityExpo
         }
 
         @Override
-        public PagingVO<ScpManAuthorityExportVO> executeExport(ScpManAuthorityParam param) {
+        public PagingVO<ScpsmanAuthorityExportVO> executeExport(ScpManAuthorityParam param) {
             PagingVO<ScpManAuthorityPageRespVO> scpManAuthorityPageRespVOPagingVO = scpAuthorityService.queryAuthorit(param);
             // An empty result returns a new PagingVO with no records and no total copied.
             if (scpManAuthorityPageRespVOPagingVO.isNotEmpty()) {
-                List<ScpManAuthorityExportVO> collect = scpManAuthorityPageRespVOPagingVO.stream().map(
+                List<ScpsmanAuthorityExportVO> collect = scpManAuthorityPageRespVOPagingVO.stream().map(
                         ScpDemandAuthorityConvert.INSTANCE::pageVoToExport
                 ).collect(Collectors.toList());
 
                 // The total comes from the query, and each page record maps to exactly one export
                 // row.
-                return PagingVO.<ScpManAuthorityExportVO>builder().total(scpManAuthorityPageRespVOPagingVO.getTotal())
+                return PagingVO.<ScpsmanAuthorityExportVO>builder().total(scpManAuthorityPageRespVOPagingVO.getTotal())
                         .records(collect).build();
             }
 

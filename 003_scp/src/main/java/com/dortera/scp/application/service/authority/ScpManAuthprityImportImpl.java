@@ -6,6 +6,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import com.alibaba.fastjson.JSON;
 import com.elitescloud.boot.excel.common.DataImport;
 import com.elitescloud.boot.exception.BusinessException;
+import com.dortera.scp.application.enums.ScpUdcEnum;
 import com.dortera.scp.application.facade.vo.save.authority.ScpManAuthorityDSaveVO;
 import com.dortera.scp.application.facade.vo.save.authority.ScpManAuthorityImportVO;
 import com.dortera.scp.application.facade.vo.save.authority.ScpManAuthoritySaveVO;
@@ -100,7 +101,7 @@ public class ScpManAuthprityImportImpl implements DataImport<ScpManAuthorityImpo
             if(StringUtils.isBlank(t.getOuName())){
                 errorList.add(MessageFormat.format(ERROR_TEMPLATE, startRowIndex , "公司名称", "公司名称不能为空"));
             }
-            if(StringUtils.isBlank(t.getType())){
+            if(StringUtils.isBlank(t.getTypeName())){
                 errorList.add(MessageFormat.format(ERROR_TEMPLATE, startRowIndex , "类型", "类型不能为空"));
             }
             if(StringUtils.isBlank(t.getStWhCode())){
@@ -109,7 +110,7 @@ public class ScpManAuthprityImportImpl implements DataImport<ScpManAuthorityImpo
             if(StringUtils.isBlank(t.getStWhName())){
                 errorList.add(MessageFormat.format(ERROR_TEMPLATE, startRowIndex , "门店名称/仓库名称", "门店名称/仓库名称不能为空"));
             }
-            if(StringUtils.isBlank(t.getEnableStatus())){
+            if(StringUtils.isBlank(t.getEnableStatusName())){
                 errorList.add(MessageFormat.format(ERROR_TEMPLATE, startRowIndex , "启用状态", "启用状态不能为空"));
             }
             startRowIndex=startRowIndex+1;
@@ -127,7 +128,7 @@ public class ScpManAuthprityImportImpl implements DataImport<ScpManAuthorityImpo
         // Rows with the same code, name, company name and enable status become one master, with
         // one detail line per row.
         Map<String, List<ScpManAuthorityImportVO>> collect = dataList.stream().collect(Collectors.groupingBy(data ->
-                data.getScpsmanNo() + data.getScpsman() + data.getOuName()+ data.getEnableStatus()));
+                data.getScpsmanNo() + data.getScpsman() + data.getOuName()+ data.getEnableStatusName()));
         if(MapUtils.isNotEmpty(collect)){
             List<ScpManAuthoritySaveVO> saveVOList =new ArrayList<>();
             //主信息
@@ -140,13 +141,17 @@ public class ScpManAuthprityImportImpl implements DataImport<ScpManAuthorityImpo
                 scpManAuthoritySaveVO.setScpsmanNo(scpManAuthorityImportVO.getScpsmanNo());
                 scpManAuthoritySaveVO.setScpsmanName(scpManAuthorityImportVO.getScpsman());
                 //TODO 数据字典
-                scpManAuthoritySaveVO.setEnableStatus(scpManAuthorityImportVO.getEnableStatus()==null?false:Objects.equals(scpManAuthorityImportVO.getEnableStatus(), "true"));
+                scpManAuthoritySaveVO.setEnableStatus(scpManAuthorityImportVO.getEnableStatusName()==null?false:Objects.equals(scpManAuthorityImportVO.getEnableStatusName(), "true"));
 
                 //明细信息
 
                 List<ScpManAuthorityDSaveVO> saveVOList1 = list.stream().map(scp -> {
                     ScpManAuthorityDSaveVO result = new ScpManAuthorityDSaveVO();
-
+                    // 类型列可填编码(0/1)或名称(门店/仓库)
+                    result.setType(ScpUdcEnum.SCPSMAN_AUTHORITY_TYPE_1.getValueCode().equals(scp.getTypeName())
+                            || ScpUdcEnum.SCPSMAN_AUTHORITY_TYPE_1.getValueCodeName().equals(scp.getTypeName()) ? 1 : 0);
+                    result.setStWhCode(scp.getStWhCode());
+                    result.setStWhName(scp.getStWhName());
                     return result;
                 }).collect(Collectors.toList());
                 scpManAuthoritySaveVO.setScpManAuthorityDSaveVOS(saveVOList1);

@@ -19,7 +19,7 @@ import com.dortera.scp.application.facade.vo.scpsman.EmployeeInfoRespVO;
 import com.dortera.scp.application.facade.vo.scpsman.SalesmanInfoRespVO;
 import com.dortera.scp.application.facade.vo.scpsman.SalesmanInfoSaveVO;
 import com.dortera.scp.application.facade.vo.scpsman.ScpsmanRegionSaveVO;
-import com.dortera.scp.application.service.authority.ScpsmanAuthorityService;
+import com.dortera.scp.application.service.authority.ScpAuthorityService;
 import com.dortera.scp.application.service.scpsman.ScpsmanInfoService;
 import com.dortera.scp.domain.bo.ScpsmanRegionBO;
 import com.dortera.scp.domain.convert.scpsman.SalesmanInfoConvert;
@@ -67,7 +67,7 @@ public class ScpsmanRpcServiceImpl implements ScpsmanRpcService {
 
     private final ScpDemandAuthorityDRepoProc scpDemandAuthorityDRepoProc;
 
-    private final ScpsmanAuthorityService scpsmanAuthorityService;
+    private final ScpAuthorityService scpsmanAuthorityService;
 
     private final EmployeeRpcService employeeRpcService;
 

@@ -465,7 +465,7 @@ public class ScpCateItemRuleRefreshService {
     /**
      * 同步商品级冗余状态：依据店品关系中的来源回写销售/可见状态，分批执行。
      */
-    private void refreshItemStatus(List<Long> masIds) {
+    public void refreshItemStatus(List<Long> masIds) {
         if (CollUtil.isEmpty(masIds)) {
             return;
         }

@@ -38,8 +38,11 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -262,30 +265,45 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
         LocalDate thirtyDate = LocalDate.now().minusMonths(1).plusDays(1);
          Map<String,BigDecimal> storeReceiveAmtMap = queryStoreReceiveAmt(storeCodes,thirtyDate);
         //查询门店对应的系数
-        ScpStoreDemandCalendarPageParamVO queryParam = new ScpStoreDemandCalendarPageParamVO();
-        queryParam.setStartDate(thirtyDate);
-        queryParam.setEndDate(LocalDate.now());
-        queryParam.setStoreIdList(stWhIdList);
-        PagingVO<ScpStoreDemandCalendarPageVO> scpStoreDemandCalendarPageVOPagingVO = scpStoreDemandCalendarService.searchPage(queryParam);
-        if (log.isInfoEnabled()){
-            log.info("门店日历集合:{}",JSONUtil.toJsonStr(scpStoreDemandCalendarPageVOPagingVO));
-        }
-        //取得W的数量
+        // 日历按门店、年月、类型各一条，附当月每日状态：逐门店查询窗口内的全部月份，
+        // 只统计窗口内的日期，同一天在多个日历类型中为 W 时只计一次
+        LocalDate today = LocalDate.now();
         Map<Long, BigDecimal> storeCoefficientMap = new HashMap<>();
-        if (!CollectionUtils.isEmpty(scpStoreDemandCalendarPageVOPagingVO.getRecords())){
-            List<ScpStoreDemandCalendarPageVO> records = scpStoreDemandCalendarPageVOPagingVO.getRecords();
-            records.stream().forEach(p->{
-                // w counts the days in the window whose work status is "W" for this store.
-                long w = p.getDayDetails().stream().filter(s -> s.getWorkStatus().equals("W")).count();
-                //取得门店的销售金额,计算日周期销售额
-                if (!CollectionUtils.isEmpty(storeReceiveAmtMap) && storeReceiveAmtMap.containsKey(p.getStoreCode())){
-                    BigDecimal bigDecimal = storeReceiveAmtMap.get(p.getStoreCode());
-                    //日均销售额保留4位小数，再换算为千元保留2位小数
-                    BigDecimal coefficient = bigDecimal.divide(new BigDecimal(w),4,RoundingMode.HALF_UP).divide(new BigDecimal(1000),2,RoundingMode.HALF_UP);
-                    storeCoefficientMap.put(p.getStoreId(),coefficient);
+        for (Long storeId : stWhIdList.stream().filter(Objects::nonNull).distinct().collect(Collectors.toList())) {
+            ScpStoreDemandCalendarPageParamVO queryParam = new ScpStoreDemandCalendarPageParamVO();
+            queryParam.setStartDate(thirtyDate);
+            queryParam.setEndDate(today);
+            queryParam.setStoreId(storeId);
+            queryParam.setStoreIdList(Collections.singletonList(storeId));
+            queryParam.setSize(Integer.MAX_VALUE);
+            PagingVO<ScpStoreDemandCalendarPageVO> scpStoreDemandCalendarPageVOPagingVO = scpStoreDemandCalendarService.searchPage(queryParam);
+            if (log.isInfoEnabled()){
+                log.info("门店日历集合:{}",JSONUtil.toJsonStr(scpStoreDemandCalendarPageVOPagingVO));
+            }
+            if (CollectionUtils.isEmpty(scpStoreDemandCalendarPageVOPagingVO.getRecords())){
+                continue;
+            }
+            //取得W的数量
+            Set<LocalDate> workDays = new HashSet<>();
+            String storeCode = null;
+            for (ScpStoreDemandCalendarPageVO p : scpStoreDemandCalendarPageVOPagingVO.getRecords()) {
+                storeCode = p.getStoreCode();
+                if (p.getDayDetails() == null) {
+                    continue;
                 }
-            });
-
+                p.getDayDetails().stream().filter(s -> "W".equals(s.getWorkStatus()))
+                        .map(s -> calendarDate(p.getYear(), p.getMonth(), s.getDay()))
+                        .filter(d -> d != null && !d.isBefore(thirtyDate) && !d.isAfter(today))
+                        .forEach(workDays::add);
+            }
+            long w = workDays.size();
+            //取得门店的销售金额,计算日周期销售额（窗口内没有工作日的门店无法计算日均）
+            if (w > 0 && !CollectionUtils.isEmpty(storeReceiveAmtMap) && storeReceiveAmtMap.containsKey(storeCode)){
+                BigDecimal bigDecimal = storeReceiveAmtMap.get(storeCode);
+                //日均销售额保留4位小数，再换算为千元保留2位小数
+                BigDecimal coefficient = bigDecimal.divide(new BigDecimal(w),4,RoundingMode.HALF_UP).divide(new BigDecimal(1000),2,RoundingMode.HALF_UP);
+                storeCoefficientMap.put(storeId,coefficient);
+            }
         }
         //先删除门店对应的配送模板信息
         List<Long> demandIdList = scpThousandUseVOS.stream().filter(p-> StringUtils.hasText(p.getExt1())).map(s -> Long.valueOf(s.getExt1())).collect(Collectors.toList());
@@ -375,6 +393,17 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
     }
 
 
+
+    /**
+     * 日历的年、月、日（文本）转为日期，无法解析时为 null
+     */
+    private static LocalDate calendarDate(String year, String month, String day) {
+        try {
+            return LocalDate.of(Integer.parseInt(year.trim()), Integer.parseInt(month.trim()), Integer.parseInt(day.trim()));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 
     //查询门店应收
     private Map<String,BigDecimal> queryStoreReceiveAmt(List<String> storeCodeList,LocalDate thireDate){

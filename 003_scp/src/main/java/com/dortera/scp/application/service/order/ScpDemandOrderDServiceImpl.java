@@ -179,7 +179,7 @@ public class ScpDemandOrderDServiceImpl implements ScpDemandOrderDService {
                         return scpDemandOrderDSaveVO;
                     });
                 }).collect(Collectors.toList());
-        batchSaveDemandOrderD(masId, batchSaveVOS);
+        batchSaveDemandOrderD(masId, null, batchSaveVOS);
         //如果是活动类型的订货，需要更新活动参与次数
         List<Long> activitys = batchSaveVOS.stream().map(ScpDemandOrderDSaveVO::getActivityId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
         if(CollUtil.isNotEmpty(activitys)){

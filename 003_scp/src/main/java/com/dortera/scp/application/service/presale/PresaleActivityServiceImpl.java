@@ -986,7 +986,7 @@ public class PresaleActivityServiceImpl implements PresaleActivityService {
                 if (store != null) {
                     // The store's region becomes the parent of the scope row. It is read by
                     // property name and is null when the property is absent.
-                    scope.setParentScopeCode(stringProperty(store, "regionCode"));
+                    scope.setParentScopeCode(stringProperty(store, "region"));
                     scope.setParentScopeName(stringProperty(store, "regionName"));
                 }
                 scopes.add(scope);
@@ -1080,7 +1080,7 @@ public class PresaleActivityServiceImpl implements PresaleActivityService {
             blacklistDO.setActivityId(activityId);
             blacklistDO.setStoreCode(row.getStoreCode());
             blacklistDO.setStoreName(StrUtil.blankToDefault(row.getStoreName(), store == null ? null : store.getStoreName()));
-            blacklistDO.setRegionCode(StrUtil.blankToDefault(row.getRegionCode(), store == null ? null : stringProperty(store, "regionCode")));
+            blacklistDO.setRegionCode(StrUtil.blankToDefault(row.getRegionCode(), store == null ? null : stringProperty(store, "region")));
             blacklistDO.setRegionName(StrUtil.blankToDefault(row.getRegionName(), store == null ? null : stringProperty(store, "regionName")));
             blacklistDO.setFranchiseType(StrUtil.blankToDefault(row.getFranchiseType(), store == null ? null : stringProperty(store, "franchiseType")));
             blacklistDO.setStoreStatus(StrUtil.blankToDefault(row.getStoreStatus(), store == null ? null : stringProperty(store, "storeStatus")));
@@ -1278,7 +1278,7 @@ public class PresaleActivityServiceImpl implements PresaleActivityService {
         // stringProperty returns null for a null store, so the null check can follow the property
         // read.
         OrgStoreBaseRpcDTO store = rmiOrgStoreRpcService.getOrgStoreBase(storeCode);
-        String storeRegionCode = stringProperty(store, "regionCode");
+        String storeRegionCode = stringProperty(store, "region");
         if (store == null || StrUtil.isBlank(storeRegionCode)) {
             return false;
         }

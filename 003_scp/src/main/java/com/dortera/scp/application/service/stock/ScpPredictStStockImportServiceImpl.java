@@ -15,6 +15,7 @@ import com.dortera.support.provider.item.service.ItmItemRpcService;
 import com.dortera.support.provider.org.dto.OrgOuRpcSimpleDTO;
 import com.dortera.support.provider.org.service.OrgOuRpcService;
 
+import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -189,9 +190,9 @@ public class ScpPredictStStockImportServiceImpl implements DataImport<ScpPredict
                 errorMap.get(importVO.getLine()).add("列[仓库编码]不一致");
             }else if (!Objects.equals(scpPredictStStockDO.getItemCode(),importVO.getItemCode())) {
                 errorMap.get(importVO.getLine()).add("列[商品编码]不一致");
-            }else if (!Objects.equals(scpPredictStStockDO.getSafetyQty(),importVO.getSafetyQty())) {
+            }else if (!sameQty(scpPredictStStockDO.getSafetyQty(),importVO.getSafetyQty())) {
                 errorMap.get(importVO.getLine()).add("列[安全库存]不一致");
-            }else if (!Objects.equals(scpPredictStStockDO.getTargetQty(),importVO.getTargetQty())) {
+            }else if (!sameQty(scpPredictStStockDO.getTargetQty(),importVO.getTargetQty())) {
                 errorMap.get(importVO.getLine()).add("列[目标库存]不一致");
             }else if (!Objects.equals(scpPredictStStockDO.getPlanUom(),importVO.getPlanUom())) {
                 errorMap.get(importVO.getLine()).add("列[计划单位]不一致");
@@ -206,6 +207,10 @@ public class ScpPredictStStockImportServiceImpl implements DataImport<ScpPredict
             if (itemMap.get(importVO.getItemCode()) == null) {
                 errorMap.get(importVO.getLine()).add("列[商品编码]不存在");
             }
+            // A row with any error is refused: its stored record stays unchanged.
+            if (!errorMap.get(importVO.getLine()).isEmpty()) {
+                continue;
+            }
             scpPredictStStockDO.setPredTargetQty(importVO.getPredTargetQty());
             scpPredictStStockDO.setPredSafetyQty(importVO.getPredSafetyQty());
             scpPredictStStockDO.setModifyTime(LocalDateTime.now());
@@ -218,13 +223,22 @@ public class ScpPredictStStockImportServiceImpl implements DataImport<ScpPredict
         }
 
         for (Integer line : errorMap.keySet()) {
-            // Entries set to null by getErrorResult are left unchanged.
-            if (errorMap.get(line).isEmpty() || Objects.equals(errorList.get(line-1), null)) {
+            // Rows without data errors keep their entry; getErrorResult left every entry null here,
+            // so a row's data errors become its message.
+            if (errorMap.get(line).isEmpty()) {
                 continue;
             }
-            errorList.set(line-1,errorList.get(line-1) + String.join(",", errorMap.get(line)));
+            String prefix = Objects.equals(errorList.get(line-1), null) ? "" : errorList.get(line-1);
+            errorList.set(line-1, prefix + String.join(",", errorMap.get(line)));
         }
         return errorList;
+    }
+
+    /**
+     * 数量按数值比较：库中 decimal(20,8) 读出 5.00000000，与表格中的 5 相等
+     */
+    private static boolean sameQty(BigDecimal stored, BigDecimal imported) {
+        return stored == null || imported == null ? stored == imported : stored.compareTo(imported) == 0;
     }
 
     @Nullable

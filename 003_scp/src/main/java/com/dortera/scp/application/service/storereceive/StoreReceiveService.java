@@ -5,6 +5,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import cn.hutool.json.JSONUtil;
 
 import com.alibaba.fastjson.JSON;
+import com.elitescloud.boot.exception.BusinessException;
 import com.elitescloud.boot.provider.IdFactory;
 import com.dortera.scp.boh.StoreReceiveConfirmSendParam;
 import com.dortera.scp.boh.StoreReceiveSendParam;
@@ -134,6 +135,47 @@ public class StoreReceiveService {
             }
         }
 
+    }
+
+    /**
+     * 门店确认退货单收货：按退货单号找到退货单，以退货明细数量作为实退数量，按退货(RETURN)确认。
+     * 明细按商品对应到订货单明细，回写订货单明细退货数量。
+     *
+     * @param code 退货单号
+     */
+    @Transactional(rollbackFor = Exception.class)
+    public void rtnConfirm(String code) {
+        List<StoreReceiveDO> rtnDOS = storeReceiveRepo.findAllByDocNoAndRtType(code, "T");
+        if (CollectionUtil.isEmpty(rtnDOS)) {
+            throw new BusinessException("退货单不存在：" + code);
+        }
+        StoreReceiveDO rtnDO = rtnDOS.get(0);
+        // 订货单明细 商品id-明细id
+        Map<Long, Long> orderDidMap = storeReceiveRepoProc.findOrderDtlWithSettlePrice(rtnDO.getOrderId()).stream()
+                .collect(Collectors.toMap(DemandOrderDtl::getItemId, DemandOrderDtl::getId, (o1, n) -> n));
+        List<StoreReceiveConfirmSendParam.OrderItem> items = new ArrayList<>();
+        for (StoreReceiveDDO receiveDDO : storeReceiveDRepo.findAllByMasId(rtnDO.getId())) {
+            Long orderDid = orderDidMap.get(receiveDDO.getItemId());
+            if (orderDid == null) {
+                throw new BusinessException("退货商品不在订货单中：" + receiveDDO.getItemId());
+            }
+            StoreReceiveConfirmSendParam.OrderItem item = new StoreReceiveConfirmSendParam.OrderItem();
+            item.setOrderDid(orderDid);
+            item.setDid(receiveDDO.getDid());
+            item.setItemId(receiveDDO.getItemId());
+            item.setQty(receiveDDO.getQty());
+            items.add(item);
+        }
+        StoreReceiveConfirmSendParam param = new StoreReceiveConfirmSendParam();
+        param.setDocType(rtnDO.getDocType());
+        param.setDocId(rtnDO.getDocId());
+        param.setDocNo(rtnDO.getDocNo());
+        param.setReceiveDocId(rtnDO.getReceiveDocId());
+        param.setReceiveDocNo(rtnDO.getReceiveDocNo());
+        param.setConfirmTime(LocalDateTime.now());
+        param.setRefundType("RETURN");
+        param.setItems(items);
+        confirmReceive(param);
     }
 
     @Transactional(rollbackFor = Exception.class)

@@ -96,7 +96,7 @@ public class WechatServiceImpl implements WechatService {
         param.put("access_token", accessToken);
         param.put("code", code);
         // Exchanges the one-time code for the user's identity.
-        String result = HttpUtil.get("https://qyapi.weixin.qq.com/cgi-bin/auth/getuserinfo", param, 7200);
+        String result = HttpUtil.get(wechatProperties.getApiUrl() + "/cgi-bin/auth/getuserinfo", param, 7200);
         JSONObject userInfoObject = JSONUtil.parseObj(result);
         Integer errcode = (Integer) userInfoObject.get("errcode");
         log.info("PC登录获取访问用户身份errcode:{}",errcode);
@@ -128,7 +128,7 @@ public class WechatServiceImpl implements WechatService {
         param.put("grant_type", "authorization_code");
         // Mini-program codes go to jscode2session, which takes js_code and grant_type instead of
         // code.
-        String result = HttpUtil.get("https://qyapi.weixin.qq.com/cgi-bin/miniprogram/jscode2session", param, 7200);
+        String result = HttpUtil.get(wechatProperties.getApiUrl() + "/cgi-bin/miniprogram/jscode2session", param, 7200);
         JSONObject jsonObject = JSONUtil.parseObj(result);
         Integer errcode = (Integer) jsonObject.get("errcode");
         log.info("小程序登录临时登录凭证errcode:"+errcode);

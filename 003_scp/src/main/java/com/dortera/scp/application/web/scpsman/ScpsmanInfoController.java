@@ -10,6 +10,7 @@ import com.dortera.scp.application.facade.vo.scpsman.SalesmanInfoSaveVO;
 import com.dortera.scp.application.facade.vo.scpsman.SalesmanSubordinateQueryVO;
 import com.dortera.scp.application.service.scpsman.ScpsmanInfoService;
 import com.dortera.scp.application.web.BaseController;
+import com.dortera.scp.domain.entity.scpsman.ScpsmanInfoDO;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -45,7 +46,7 @@ public class ScpsmanInfoController extends BaseController {
      */
     @PostMapping("/save")
     @ApiOperation(value = "计划员信息保存更新")
-    public ApiResult<Object> save(@RequestBody @Validated SalesmanInfoSaveVO salesmanInfoSaveVO) {
+    public ApiResult<ScpsmanInfoDO> save(@RequestBody @Validated SalesmanInfoSaveVO salesmanInfoSaveVO) {
         // @Validated on the body triggers bean validation, so an invalid payload is rejected
         // before the service is called.
         return scpsmanInfoService.save(salesmanInfoSaveVO);

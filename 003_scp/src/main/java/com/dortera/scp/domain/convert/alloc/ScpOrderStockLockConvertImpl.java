@@ -36,15 +36,9 @@ public class ScpOrderStockLockConvertImpl implements ScpOrderStockLockConvert {
       scpOrderStockLockDO.setSuppCode(lockResultVO.getSuppCode());
       scpOrderStockLockDO.setSuppName(lockResultVO.getSuppName());
       scpOrderStockLockDO.setLotNo(lockResultVO.getLotNo());
-      // Only the date part is kept, so a manufacture time of the 5th at 14:30 becomes just the
-      // 5th. A null date leaves the field unset instead of failing on toLocalDate.
-      if (lockResultVO.getManuDate() != null) {
-        scpOrderStockLockDO.setManuDate(lockResultVO.getManuDate().toLocalDate());
-      }
-
-      if (lockResultVO.getExpireDate() != null) {
-        scpOrderStockLockDO.setExpireDate(lockResultVO.getExpireDate().toLocalDate());
-      }
+      // Both sides hold plain dates (the batch's manufacture and expiry dates from inventory).
+      scpOrderStockLockDO.setManuDate(lockResultVO.getManuDate());
+      scpOrderStockLockDO.setExpireDate(lockResultVO.getExpireDate());
 
       // lockQty, releaseQty and availableLockQty are copied independently, and nothing here keeps
       // availableLockQty in line with the other two.

@@ -4,6 +4,10 @@ import com.elitescloud.cloudt.core.common.BaseMapperConfig;
 import com.dortera.scp.application.facade.vo.save.authority.ScpManAuthorityDSaveVO;
 import com.dortera.scp.domain.entity.authority.ScpsmanAuthorityDDO;
 
+import com.dortera.scp.dto.authority.ScpManAuthorityDRpcSaveVO;
+
+import java.util.List;
+
 import org.mapstruct.Mapper;
 import org.mapstruct.factory.Mappers;
 
@@ -18,5 +22,10 @@ public interface ScpDemandAuthorityDConvert {
     ScpDemandAuthorityDConvert INSTANCE = Mappers.getMapper(ScpDemandAuthorityDConvert.class);
 
     ScpsmanAuthorityDDO voToDo(ScpManAuthorityDSaveVO param);
+
+    /**
+     * RPC authority lines to save VOs, element by element in list order.
+     */
+    List<ScpManAuthorityDSaveVO> rpc2SaveVo(List<ScpManAuthorityDRpcSaveVO> rpcSaveVOS);
 
 }

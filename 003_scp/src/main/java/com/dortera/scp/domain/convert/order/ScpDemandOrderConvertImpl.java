@@ -2,12 +2,16 @@ package com.dortera.scp.domain.convert.order;
 
 import com.dortera.inv.dto.invTro.InvTroPayRpcDTO;
 import com.dortera.pur.dto.po.PurPoPayRpcDTO;
+import com.dortera.scp.application.facade.vo.param.order.ScpDemandOrderPageParamVO;
 import com.dortera.scp.application.facade.vo.resp.app.ScpOrderPayRespVO;
 import com.dortera.scp.application.facade.vo.resp.order.ScpDemandOrderRespVO;
+import com.dortera.scp.application.facade.vo.resp.order.ScpDemandOrderTitlePageRespVO;
 import com.dortera.scp.application.facade.vo.save.order.ScpDemandOrderSaveVO;
 import com.dortera.scp.application.facade.vo.save.order.ScpDemandOrderSubmitVO;
 import com.dortera.scp.domain.entity.order.ScpDemandOrderDO;
 import com.dortera.scp.infr.dto.order.ScpDemandOrderDTO;
+import com.dortera.scp.param.ScpDemandOrderPageRpcParamVO;
+import com.dortera.scp.param.ScpDemandOrderTitlePageRpcRespVO;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -369,5 +373,82 @@ public class ScpDemandOrderConvertImpl implements ScpDemandOrderConvert {
         payItem.setPayAccName( purPoPayRpcDTO.getPayAccName() );
 
         return payItem;
+    }
+
+    @Override
+    public ScpDemandOrderPageParamVO rpcParamToParam(ScpDemandOrderPageRpcParamVO rpcParamVO) {
+        if ( rpcParamVO == null ) {
+            return null;
+        }
+
+        ScpDemandOrderPageParamVO paramVO = new ScpDemandOrderPageParamVO();
+
+        paramVO.setType( rpcParamVO.getType() );
+        paramVO.setDemandCode( rpcParamVO.getDemandCode() );
+        paramVO.setDocCode( rpcParamVO.getDocCode() );
+        paramVO.setDocStatus( rpcParamVO.getDocStatus() );
+        paramVO.setDocStatusList( rpcParamVO.getDocStatusList() );
+        paramVO.setDemandWhStCode( rpcParamVO.getDemandWhStCode() );
+        paramVO.setSuppWhCode( rpcParamVO.getSuppWhCode() );
+        paramVO.setDemandDateFrom( rpcParamVO.getDemandDateFrom() );
+        paramVO.setDemandDateTo( rpcParamVO.getDemandDateTo() );
+        paramVO.setItemCodes( rpcParamVO.getItemCodes() );
+        paramVO.setDemandWhStCodes( rpcParamVO.getDemandWhStCodes() );
+        paramVO.setSuppWhCodes( rpcParamVO.getSuppWhCodes() );
+        paramVO.setSupplyType( rpcParamVO.getSupplyType() );
+        paramVO.setIsHeader( rpcParamVO.getIsHeader() );
+        paramVO.setPayStatus( rpcParamVO.getPayStatus() );
+        paramVO.setDocType( rpcParamVO.getDocType() );
+        paramVO.setPayStatusList( rpcParamVO.getPayStatusList() );
+        paramVO.setDocTypeList( rpcParamVO.getDocTypeList() );
+        paramVO.setReplyFlag( rpcParamVO.getReplyFlag() );
+        paramVO.setUsername( rpcParamVO.getUsername() );
+        paramVO.setCreateTimeFrom( rpcParamVO.getCreateTimeFrom() );
+        paramVO.setCreateTimeTo( rpcParamVO.getCreateTimeTo() );
+        paramVO.setAuthIds( rpcParamVO.getAuthIds() );
+
+        return paramVO;
+    }
+
+    @Override
+    public ScpDemandOrderTitlePageRpcRespVO titleRespToRpcResp(ScpDemandOrderTitlePageRespVO respVO) {
+        if ( respVO == null ) {
+            return null;
+        }
+
+        ScpDemandOrderTitlePageRpcRespVO rpcRespVO = new ScpDemandOrderTitlePageRpcRespVO();
+
+        rpcRespVO.setId( respVO.getId() );
+        rpcRespVO.setTenantId( respVO.getTenantId() );
+        rpcRespVO.setRemark( respVO.getRemark() );
+        rpcRespVO.setCreateUserId( respVO.getCreateUserId() );
+        rpcRespVO.setCreator( respVO.getCreator() );
+        rpcRespVO.setCreateTime( respVO.getCreateTime() );
+        rpcRespVO.setModifyUserId( respVO.getModifyUserId() );
+        rpcRespVO.setUpdater( respVO.getUpdater() );
+        rpcRespVO.setModifyTime( respVO.getModifyTime() );
+        rpcRespVO.setDemandCode( respVO.getDemandCode() );
+        rpcRespVO.setDemandName( respVO.getDemandName() );
+        rpcRespVO.setDocCode( respVO.getDocCode() );
+        rpcRespVO.setDocCls( respVO.getDocCls() );
+        rpcRespVO.setDocClsName( respVO.getDocClsName() );
+        rpcRespVO.setDocStatus( respVO.getDocStatus() );
+        rpcRespVO.setDocStatusName( respVO.getDocStatusName() );
+        rpcRespVO.setType( respVO.getType() );
+        rpcRespVO.setTypeName( respVO.getTypeName() );
+        rpcRespVO.setDocType( respVO.getDocType() );
+        rpcRespVO.setDocTypeName( respVO.getDocTypeName() );
+        rpcRespVO.setPayStatus( respVO.getPayStatus() );
+        rpcRespVO.setPayStatusName( respVO.getPayStatusName() );
+        rpcRespVO.setDemandWhStId( respVO.getDemandWhStId() );
+        rpcRespVO.setDemandWhStCode( respVO.getDemandWhStCode() );
+        rpcRespVO.setDemandWhStName( respVO.getDemandWhStName() );
+        rpcRespVO.setDemandDate( respVO.getDemandDate() );
+        rpcRespVO.setStoreType2( respVO.getStoreType2() );
+        rpcRespVO.setStoreType2Name( respVO.getStoreType2Name() );
+        rpcRespVO.setIsCalculated( respVO.getIsCalculated() );
+        rpcRespVO.setIsPushed( respVO.getIsPushed() );
+
+        return rpcRespVO;
     }
 }

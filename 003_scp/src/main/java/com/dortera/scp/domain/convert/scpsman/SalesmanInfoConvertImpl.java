@@ -18,6 +18,7 @@ import com.dortera.scp.application.service.scpsman.StandardScpsmanImportEntity;
 import com.dortera.scp.domain.entity.scpsman.ScpsmanInfoDO;
 import com.dortera.scp.domain.entity.scpsman.ScpsmanRegionDO;
 import com.dortera.scp.dto.scpsman.SalemanCustDTO;
+import com.dortera.scp.dto.scpsman.SalesmanInfoRpcSaveVo;
 import com.dortera.scp.dto.scpsman.SalesmanLevelInfoDTO;
 
 import java.util.ArrayList;
@@ -473,5 +474,39 @@ public class SalesmanInfoConvertImpl implements SalesmanInfoConvert {
         salesmanRegionVO.setRegionName(scpsmanRegionDO.getRegionName());
 
         return salesmanRegionVO;
+    }
+
+    /**
+     * Copies the planner fields the save VO has; the authority lines (scpManAuthorityDSaveVOS) are
+     * not part of it.
+     */
+    @Override
+    public SalesmanInfoSaveVO rpc2saveVO(SalesmanInfoRpcSaveVo saveVo) {
+        if (saveVo == null) {
+            return null;
+        }
+
+        SalesmanInfoSaveVO salesmanInfoSaveVO = new SalesmanInfoSaveVO();
+
+        salesmanInfoSaveVO.setId(saveVo.getId());
+        salesmanInfoSaveVO.setUserId(saveVo.getUserId());
+        salesmanInfoSaveVO.setScpsmanNo(saveVo.getScpsmanNo());
+        salesmanInfoSaveVO.setScpsmanType(saveVo.getScpsmanType());
+        salesmanInfoSaveVO.setName(saveVo.getName());
+        salesmanInfoSaveVO.setLoginAccount(saveVo.getLoginAccount());
+        salesmanInfoSaveVO.setPhone(saveVo.getPhone());
+        salesmanInfoSaveVO.setEmail(saveVo.getEmail());
+        salesmanInfoSaveVO.setSex(saveVo.getSex());
+        salesmanInfoSaveVO.setIdCardNo(saveVo.getIdCardNo());
+        salesmanInfoSaveVO.setDetailedAddress(saveVo.getDetailedAddress());
+        salesmanInfoSaveVO.setOuId(saveVo.getOuId());
+        salesmanInfoSaveVO.setOuCode(saveVo.getOuCode());
+        salesmanInfoSaveVO.setOuName(saveVo.getOuName());
+        salesmanInfoSaveVO.setOrgIdBelong(saveVo.getOrgIdBelong());
+        salesmanInfoSaveVO.setEnableStatus(saveVo.getEnableStatus());
+        salesmanInfoSaveVO.setSource(saveVo.getSource());
+        salesmanInfoSaveVO.setOuterKey(saveVo.getOuterKey());
+
+        return salesmanInfoSaveVO;
     }
 }

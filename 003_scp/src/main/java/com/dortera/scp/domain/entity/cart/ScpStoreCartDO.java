@@ -83,6 +83,12 @@ public class ScpStoreCartDO implements Serializable {
     @ApiModelProperty(value = "最小强配数量")
     private BigDecimal minNum;
 
+    @ApiModelProperty(value = "物料配送类型")
+    private String itemType2;
+
+    @ApiModelProperty(value = "是否预售")
+    private Boolean preSaleStatus;
+
     /**
      * Derived total of price times quantity, rounded to 2 places half-up; for example 12.345 × 3 =
      * 37.035 gives 37.04. Both itemPrice and qty must be non-null or this throws

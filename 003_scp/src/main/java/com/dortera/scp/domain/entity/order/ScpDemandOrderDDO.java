@@ -291,6 +291,16 @@ public class ScpDemandOrderDDO extends BaseModel implements Serializable {
     private BigDecimal recvQty;
 
     @Column
+    @Comment("退货数量")
+    @ApiModelProperty(value = "退货数量")
+    private BigDecimal returnQty;
+
+    @Column
+    @Comment("赔付数量")
+    @ApiModelProperty(value = "赔付数量")
+    private BigDecimal compensateQty;
+
+    @Column
     @Comment("运费行标记")
     @ApiModelProperty(value = "运费行标记")
     private Boolean freightLineFlag;

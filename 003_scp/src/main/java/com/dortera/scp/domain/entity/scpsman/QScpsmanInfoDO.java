@@ -7,6 +7,7 @@ import com.querydsl.core.types.PathMetadataFactory;
 import com.querydsl.core.types.dsl.DateTimePath;
 import com.querydsl.core.types.dsl.EntityPathBase;
 import com.querydsl.core.types.dsl.NumberPath;
+import com.querydsl.core.types.dsl.BooleanPath;
 import com.querydsl.core.types.dsl.StringPath;
 
 import java.time.LocalDateTime;
@@ -95,6 +96,8 @@ public class QScpsmanInfoDO extends EntityPathBase<ScpsmanInfoDO> {
     public final NumberPath<Long> secUserId = _super.secUserId;
 
     public final StringPath source = createString("source");
+
+    public final BooleanPath jurisdictionAll = createBoolean("jurisdictionAll");
 
     public final NumberPath<Long> tenantId = _super.tenantId;
 

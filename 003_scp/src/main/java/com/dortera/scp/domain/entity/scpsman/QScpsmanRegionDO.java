@@ -62,6 +62,8 @@ public class QScpsmanRegionDO extends EntityPathBase<ScpsmanRegionDO> {
 
     public final StringPath regionCode = createString("regionCode");
 
+    public final StringPath regionType = createString("regionType");
+
     public final NumberPath<Long> regionId = createNumber("regionId", Long.class);
 
     public final StringPath regionName = createString("regionName");

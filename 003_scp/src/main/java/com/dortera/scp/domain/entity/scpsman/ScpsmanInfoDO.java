@@ -121,4 +121,11 @@ public class ScpsmanInfoDO extends BaseModel{
     @ApiModelProperty("创建方式")
     @Column(name = "source", columnDefinition = "varchar(100) comment 'ADD:新增计划员，EMP：绑定现有员工'")
     private String source;
+
+    /**
+     * 是否管辖全部区域
+     */
+    @ApiModelProperty("是否管辖全部区域")
+    @Column(name = "jurisdiction_all", columnDefinition = "tinyint(1) comment '是否管辖全部区域'")
+    private Boolean jurisdictionAll;
 }

@@ -60,4 +60,10 @@ public class ScpsmanRegionDO extends BaseModel implements Serializable {
     @ApiModelProperty("区域名称")
     @Column(name = "region_name", columnDefinition = "varchar(20) comment '区域名称'")
     private String regionName;
+    /**
+     * 区域类型：区域或门店（SCPSMAN_REGION_TYPE）
+     */
+    @ApiModelProperty("区域类型")
+    @Column(name = "region_type", columnDefinition = "varchar(20) comment '区域类型'")
+    private String regionType;
 }

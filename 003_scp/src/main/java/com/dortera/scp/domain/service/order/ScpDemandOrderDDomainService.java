@@ -131,12 +131,12 @@ public interface ScpDemandOrderDDomainService {
     /**
      * 修改来源单据信息
      *
-     * @param id id,
-     * @param srcDocType srcDocType
-     * @param srcDocId srcDocId
-     * @param srcDocLineNo srcDocLineNo
+     * @param srcDocId 来源单据ID
+     * @param srcDocNo 来源单据号
+     * @param id 明细ID
+     * @param srcDocLineNo 来源单据行号
      */
-    void updateSrcInfo(Long id, String srcDocType, Long srcDocId, Integer srcDocLineNo);
+    void updateSrcInfo(Long srcDocId, String srcDocNo, Long id, Integer srcDocLineNo);
 
     /**
      * 修改PO来源单据信息
@@ -241,6 +241,20 @@ public interface ScpDemandOrderDDomainService {
      * @param recvQty 已收货数量
      */
     void updateRecvQty(Long id, BigDecimal recvQty);
+
+    /**
+     * 累加订单行赔付数量（退款的退货单确认后）
+     * @param id 订单行ID
+     * @param qty 本次赔付数量
+     */
+    void updateCompensationQty(Long id, BigDecimal qty);
+
+    /**
+     * 累加订单行退货数量（退货的退货单确认后）
+     * @param id 订单行ID
+     * @param qty 本次退货数量
+     */
+    void updateReturnQty(Long id, BigDecimal qty);
 
     /**
      * 初始化已分数量

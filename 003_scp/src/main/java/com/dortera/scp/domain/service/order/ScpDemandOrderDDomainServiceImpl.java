@@ -349,6 +349,18 @@ public class ScpDemandOrderDDomainServiceImpl implements ScpDemandOrderDDomainSe
 
     @Override
     @Transactional(rollbackFor = Exception.class)
+    public void updateCompensationQty(Long dId, BigDecimal qty) {
+        scpDemandOrderDRepo.findById(dId).ifPresent(d -> d.setCompensateQty(ObjectUtil.defaultIfNull(d.getCompensateQty(), BigDecimal.ZERO).add(qty)));
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void updateReturnQty(Long dId, BigDecimal qty) {
+        scpDemandOrderDRepo.findById(dId).ifPresent(d -> d.setReturnQty(ObjectUtil.defaultIfNull(d.getReturnQty(), BigDecimal.ZERO).add(qty)));
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
     public void initAllocQuantity(Long masId){
         scpDemandOrderDRepoProc.initAllocQuantity(masId);
     }

@@ -58,4 +58,12 @@ public interface ScpOrderSettingDomainService {
      * @return List<ScpOrderSettingRespVO>
      */
     List<ScpOrderSettingRespVO> findEnabledSetting();
+
+    /**
+     * 查询业务类型是否启用锁仓: 该业务类型(订单类型)和推送类型有启用的订单配置
+     *
+     * @param businessType 业务类型
+     * @param pushType     推送类型
+     */
+    Boolean findCacheLockFlagByBusinessType(String businessType, String pushType);
 }

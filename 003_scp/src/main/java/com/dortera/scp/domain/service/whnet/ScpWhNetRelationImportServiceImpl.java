@@ -2,16 +2,22 @@ package com.dortera.scp.domain.service.whnet;
 
 import com.elitescloud.boot.excel.common.DataImport;
 import com.dortera.scp.application.facade.vo.whnet.ScpWhNetRelationImportVO;
+import com.dortera.scp.application.service.whnet.ScpWhNetRelationService;
 
 import java.util.List;
 import java.util.Set;
 
+import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.stereotype.Component;
 
 @Component
 @Slf4j
+@RequiredArgsConstructor
 public class ScpWhNetRelationImportServiceImpl implements DataImport<ScpWhNetRelationImportVO> {
+
+    private final ScpWhNetRelationService scpWhNetRelationService;
+
     /**
      * 获取导入模板代码
      *
@@ -31,7 +37,7 @@ public class ScpWhNetRelationImportServiceImpl implements DataImport<ScpWhNetRel
      */
     @Override
     public List<String> executeImport(List<ScpWhNetRelationImportVO> dataList, int startRowIndex) {
-        return null;
+        return scpWhNetRelationService.executeImport(dataList, startRowIndex);
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.dortera.scp.domain.vo.article;
 
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+import com.fasterxml.jackson.databind.ser.std.ToStringSerializer;
+import java.util.List;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -14,4 +17,24 @@ import java.io.Serializable;
 public class CategoryArticleRespVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("文章分类id")
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long id;
+
+    @ApiModelProperty("文章分类名称")
+    private String categoryName;
+
+    @ApiModelProperty("排序序号")
+    private Integer sortNo;
+
+    @ApiModelProperty("上级分类id")
+    @JsonSerialize(using = ToStringSerializer.class)
+    private Long pid;
+
+    @ApiModelProperty("文章分类下级")
+    private List<CategoryArticleRespVO> treeNodes;
+
+    @ApiModelProperty("文章分类中文章信息")
+    private List<ArticleInfoRespVO> articleInfoRespVOS;
 }

@@ -22,9 +22,13 @@ import com.querydsl.core.types.QBean;
 import com.querydsl.core.types.dsl.Expressions;
 import com.querydsl.jpa.impl.JPAQuery;
 
+import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
@@ -297,5 +301,52 @@ public class ScpStoreDemandCalendarRepoProc extends BaseRepoProc<ScpStoreDemandC
         jpaQueryFactory.delete(jpaQDo)
                 .where(jpaQDo.storeCode.in(storeCodes).and(jpaQDo.year.eq(year)))
                 .execute();
+    }
+
+    /**
+     * For each store, its first calendar day with this work status between from and to (both
+     * inclusive): one row per store that has such a day, earliest dates first. Year, month and day
+     * are stored as text, so the candidate years are read and the dates compared after parsing;
+     * rows whose date does not parse are skipped.
+     */
+    public List<ScpStoreDemandCalendarDTO> findNextWorkDateByStoreCodes(List<String> storeCodes, String workStatus,
+                                                                        LocalDate from, LocalDate to) {
+        if (CollectionUtil.isEmpty(storeCodes) || from == null || to == null || from.isAfter(to)) {
+            return new ArrayList<>();
+        }
+        List<String> years = new ArrayList<>();
+        for (int y = from.getYear(); y <= to.getYear(); y++) {
+            years.add(String.valueOf(y));
+        }
+        List<ScpStoreDemandCalendarDTO> rows = jpaQueryFactory.select(demandCalendarList).from(jpaQDo)
+                .where(jpaQDo.storeCode.in(storeCodes)
+                        .and(jpaQDo.workStatus.eq(workStatus))
+                        .and(jpaQDo.year.in(years)))
+                .fetch();
+        Map<String, ScpStoreDemandCalendarDTO> firstByStore = new LinkedHashMap<>();
+        Map<String, LocalDate> firstDateByStore = new LinkedHashMap<>();
+        for (ScpStoreDemandCalendarDTO row : rows) {
+            LocalDate date = parseDate(row);
+            if (date == null || date.isBefore(from) || date.isAfter(to)) {
+                continue;
+            }
+            LocalDate known = firstDateByStore.get(row.getStoreCode());
+            if (known == null || date.isBefore(known)) {
+                firstDateByStore.put(row.getStoreCode(), date);
+                firstByStore.put(row.getStoreCode(), row);
+            }
+        }
+        List<ScpStoreDemandCalendarDTO> result = new ArrayList<>(firstByStore.values());
+        result.sort(Comparator.comparing(row -> firstDateByStore.get(row.getStoreCode())));
+        return result;
+    }
+
+    private static LocalDate parseDate(ScpStoreDemandCalendarDTO row) {
+        try {
+            return LocalDate.of(Integer.parseInt(row.getYear().trim()), Integer.parseInt(row.getMonth().trim()),
+                    Integer.parseInt(row.getDay().trim()));
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.dortera.scp.infr.repo.order;
 
 import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.StrUtil;
 
 import com.elitescloud.boot.exception.BusinessException;
 import com.dortera.scp.application.facade.vo.resp.order.ScpDemandOrderPayInfoRespVO;
 import com.dortera.scp.application.facade.vo.resp.order.ScpDemandOrderRespVO;
+import com.dortera.scp.application.enums.ScpUdcEnum;
 import com.dortera.scp.application.service.UserService;
 import com.dortera.scp.common.CurrentUserDTO;
 import com.dortera.scp.domain.entity.authority.QScpsmanAuthorityDDO;
@@ -345,6 +347,100 @@ public class ScpDemandOrderDRepoProc {
                 .set(this.scpDemandOrderDDO.onlinePayFlag,payStatus);
         jpaQuery.where(scpDemandOrderDDO.srcDocNo.eq(srcDocNo));
         jpaQuery.execute();
+    }
+
+    /**
+     * Deletes the order's fee lines, i.e. lines whose item code is one of the freight/handling fee
+     * item codes, and answers how many.
+     */
+    @Transactional(rollbackFor = Exception.class)
+    public long deleteFreightDemandOrderDDO(Long masId, List<String> freightItemCodes) {
+        if (masId == null || freightItemCodes == null || freightItemCodes.isEmpty()) {
+            return 0;
+        }
+        return jpaQueryFactory.delete(this.scpDemandOrderDDO)
+                .where(this.scpDemandOrderDDO.masId.eq(masId).and(this.scpDemandOrderDDO.itemCode.in(freightItemCodes)))
+                .execute();
+    }
+
+    /**
+     * Doc codes of the demand orders that have a line supplied from one of these warehouses and
+     * were paid within the window; a missing bound leaves that side open.
+     */
+    public List<String> findAllBySuppWhCodes(List<String> suppWhCodes, LocalDateTime payTimeStart, LocalDateTime payTimeEnd) {
+        List<Predicate> predicates = new ArrayList<>();
+        predicates.add(scpDemandOrderDDO.suppWhCode.in(suppWhCodes));
+        if (payTimeStart != null) {
+            predicates.add(scpDemandOrderDO.payDateTime.goe(payTimeStart));
+        }
+        if (payTimeEnd != null) {
+            predicates.add(scpDemandOrderDO.payDateTime.loe(payTimeEnd));
+        }
+        return jpaQueryFactory.selectDistinct(scpDemandOrderDO.docCode)
+                .from(scpDemandOrderDDO)
+                .innerJoin(scpDemandOrderDO).on(scpDemandOrderDO.id.eq(scpDemandOrderDDO.masId))
+                .where(ExpressionUtils.allOf(predicates))
+                .fetch();
+    }
+
+    /**
+     * The lines carrying this downstream document number, with their pay status.
+     */
+    public List<ScpDemandOrderDDTO> findPayStatusBySrcDocNo(String srcDocNo) {
+        return jpaQueryFactory.select(Projections.bean(ScpDemandOrderDDTO.class,
+                        scpDemandOrderDDO.id,
+                        scpDemandOrderDDO.masId,
+                        scpDemandOrderDDO.srcDocId,
+                        scpDemandOrderDDO.srcDocNo,
+                        scpDemandOrderDDO.payStatus))
+                .from(scpDemandOrderDDO)
+                .where(scpDemandOrderDDO.srcDocNo.eq(srcDocNo))
+                .fetch();
+    }
+
+    /**
+     * Doc statuses of the demand orders whose lines carry this downstream document number.
+     */
+    public List<String> findRelatedOrderDocStatusBySrcDocNo(String srcDocNo) {
+        return jpaQueryFactory.selectDistinct(scpDemandOrderDO.docStatus)
+                .from(scpDemandOrderDDO)
+                .innerJoin(scpDemandOrderDO).on(scpDemandOrderDO.id.eq(scpDemandOrderDDO.masId))
+                .where(scpDemandOrderDDO.srcDocNo.eq(srcDocNo))
+                .fetch();
+    }
+
+    /**
+     * Lines whose downstream document is still waiting for or in payment (compensation scan of
+     * the WQF pay callback). A non-blank param narrows the scan to that document number.
+     */
+    public List<ScpDemandOrderDDTO> findSrcDocNoList2(String srcDocNo) {
+        List<Predicate> predicates = new ArrayList<>();
+        predicates.add(scpDemandOrderDDO.srcDocNo.isNotNull());
+        predicates.add(scpDemandOrderDDO.payStatus.in(ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode(),
+                ScpUdcEnum.PAY_STATUS_PAYING.getValueCode()));
+        if (StrUtil.isNotBlank(srcDocNo)) {
+            predicates.add(scpDemandOrderDDO.srcDocNo.eq(srcDocNo.trim()));
+        }
+        return jpaQueryFactory.select(Projections.bean(ScpDemandOrderDDTO.class,
+                        scpDemandOrderDDO.id,
+                        scpDemandOrderDDO.masId,
+                        scpDemandOrderDDO.srcDocNo,
+                        scpDemandOrderDDO.payStatus))
+                .from(scpDemandOrderDDO)
+                .where(ExpressionUtils.allOf(predicates))
+                .fetch();
+    }
+
+    /**
+     * Distinct downstream document numbers of lines not yet paid (waiting for or in payment).
+     */
+    public List<String> querySrcDocNoByNoPayStatus() {
+        return jpaQueryFactory.selectDistinct(scpDemandOrderDDO.srcDocNo)
+                .from(scpDemandOrderDDO)
+                .where(scpDemandOrderDDO.srcDocNo.isNotNull()
+                        .and(scpDemandOrderDDO.payStatus.in(ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode(),
+                                ScpUdcEnum.PAY_STATUS_PAYING.getValueCode())))
+                .fetch();
     }
 
 }

@@ -8,6 +8,7 @@ import com.dortera.scp.application.facade.vo.param.order.ScpComputeDemandOrderPa
 import com.dortera.scp.application.facade.vo.param.order.ScpDemandOrderPageParamVO;
 import com.dortera.scp.application.facade.vo.param.order.ScpDemandOrderParamVO;
 import com.dortera.scp.application.facade.vo.resp.app.AppPayOrderRespVO;
+import com.dortera.scp.application.facade.vo.resp.config.ScpActivityDetailOrderRespVO;
 import com.dortera.scp.application.facade.vo.resp.order.AppDemandOrderCountRespVO;
 import com.dortera.scp.application.facade.vo.resp.order.ScpDemandOrderComputeVO;
 import com.dortera.scp.application.facade.vo.resp.order.ScpDemandOrderPageRespVO;
@@ -30,6 +31,7 @@ import com.querydsl.core.types.ExpressionUtils;
 import com.querydsl.core.types.Predicate;
 import com.querydsl.core.types.Projections;
 import com.querydsl.core.types.QBean;
+import com.querydsl.core.types.dsl.StringPath;
 import com.querydsl.jpa.JPAExpressions;
 import com.querydsl.jpa.JPQLQuery;
 import com.querydsl.jpa.impl.JPAQuery;
@@ -39,7 +41,9 @@ import com.querydsl.jpa.impl.JPAUpdateClause;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Component;
@@ -898,6 +902,94 @@ public class ScpDemandOrderRepoProc {
 
     public ScpDemandOrderRepoProc(final JPAQueryFactory jpaQueryFactory) {
         this.jpaQueryFactory = jpaQueryFactory;
+    }
+
+    /**
+     * Per store: how many demand orders (closed ones excluded) created within the activity window
+     * carry a line of this activity code.
+     */
+    public Map<String, Long> countAllocatedOrderByItemCodesIn(List<String> storeCodes, String activityCode,
+                                                              LocalDateTime validFrom, LocalDateTime validTo) {
+        List<Tuple> rows = jpaQueryFactory.select(scpDemandOrderDO.demandWhStCode, scpDemandOrderDO.id.countDistinct())
+                .from(scpDemandOrderDO)
+                .innerJoin(scpDemandOrderDDO).on(scpDemandOrderDDO.masId.eq(scpDemandOrderDO.id))
+                .where(scpDemandOrderDO.demandWhStCode.in(storeCodes)
+                        .and(scpDemandOrderDDO.activityCode.eq(activityCode))
+                        .and(scpDemandOrderDO.createTime.goe(validFrom))
+                        .and(scpDemandOrderDO.createTime.loe(validTo))
+                        .and(scpDemandOrderDO.docStatus.isNull().or(scpDemandOrderDO.docStatus.ne(ScpUdcEnum.DEO_STATUS_CLOSE.getValueCode()))))
+                .groupBy(scpDemandOrderDO.demandWhStCode)
+                .fetch();
+        Map<String, Long> result = new HashMap<>();
+        for (Tuple row : rows) {
+            Long count = row.get(1, Long.class);
+            result.put(row.get(scpDemandOrderDO.demandWhStCode), count == null ? 0L : count);
+        }
+        return result;
+    }
+
+    /**
+     * The store's demand orders that hold this activity's item, one row per order with the item's
+     * summed demand, shipped and received quantities.
+     */
+    public List<ScpActivityDetailOrderRespVO> queryActivityDetailOrders(Long activityId, String storeCode, String itemCode) {
+        return queryActivityDetailOrders(activityId, storeCode, itemCode, scpDemandOrderDDO.itemCode);
+    }
+
+    /**
+     * As queryActivityDetailOrders, for a combine item: its lines are the split sub-item lines whose
+     * spuItemCode is the combine item code, so the sums are in sub-item units.
+     */
+    public List<ScpActivityDetailOrderRespVO> queryActivityDetailOrdersByCombineItemCode(Long activityId, String storeCode, String itemCode) {
+        return queryActivityDetailOrders(activityId, storeCode, itemCode, scpDemandOrderDDO.spuItemCode);
+    }
+
+    private List<ScpActivityDetailOrderRespVO> queryActivityDetailOrders(Long activityId, String storeCode, String itemCode,
+                                                                         StringPath itemCodePath) {
+        return jpaQueryFactory.select(Projections.bean(ScpActivityDetailOrderRespVO.class,
+                        scpDemandOrderDO.docCode,
+                        scpDemandOrderDO.docStatus,
+                        scpDemandOrderDDO.demandQuantity.sum().as("demandQuantity"),
+                        scpDemandOrderDDO.quantity.sum().as("quantity"),
+                        scpDemandOrderDDO.recvQty.sum().as("recvQty")))
+                .from(scpDemandOrderDDO)
+                .innerJoin(scpDemandOrderDO).on(scpDemandOrderDO.id.eq(scpDemandOrderDDO.masId))
+                .where(scpDemandOrderDDO.activityId.eq(activityId)
+                        .and(scpDemandOrderDO.demandWhStCode.eq(storeCode))
+                        .and(itemCodePath.eq(itemCode)))
+                .groupBy(scpDemandOrderDO.id, scpDemandOrderDO.docCode, scpDemandOrderDO.docStatus)
+                .orderBy(scpDemandOrderDO.id.desc())
+                .fetch();
+    }
+
+    /**
+     * Per item code: the store's ordered demand quantity on demand orders created within the
+     * window (closed orders excluded).
+     */
+    public Map<String, BigDecimal> sumLimitedOrderQuantityByRuleCodes(String storeCode, LocalDateTime from, LocalDateTime to,
+                                                                      List<String> itemCodes) {
+        List<Predicate> predicates = new ArrayList<>();
+        predicates.add(scpDemandOrderDO.demandWhStCode.eq(storeCode));
+        predicates.add(scpDemandOrderDDO.itemCode.in(itemCodes));
+        predicates.add(scpDemandOrderDO.docStatus.isNull().or(scpDemandOrderDO.docStatus.ne(ScpUdcEnum.DEO_STATUS_CLOSE.getValueCode())));
+        if (from != null) {
+            predicates.add(scpDemandOrderDO.createTime.goe(from));
+        }
+        if (to != null) {
+            predicates.add(scpDemandOrderDO.createTime.loe(to));
+        }
+        List<Tuple> rows = jpaQueryFactory.select(scpDemandOrderDDO.itemCode, scpDemandOrderDDO.demandQuantity.sum())
+                .from(scpDemandOrderDDO)
+                .innerJoin(scpDemandOrderDO).on(scpDemandOrderDO.id.eq(scpDemandOrderDDO.masId))
+                .where(ExpressionUtils.allOf(predicates))
+                .groupBy(scpDemandOrderDDO.itemCode)
+                .fetch();
+        Map<String, BigDecimal> result = new HashMap<>();
+        for (Tuple row : rows) {
+            BigDecimal sum = row.get(1, BigDecimal.class);
+            result.put(row.get(scpDemandOrderDDO.itemCode), sum == null ? BigDecimal.ZERO : sum);
+        }
+        return result;
     }
 
 }

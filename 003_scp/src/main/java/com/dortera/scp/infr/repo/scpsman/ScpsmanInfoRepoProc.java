@@ -53,6 +53,11 @@ public class ScpsmanInfoRepoProc extends BaseRepoProc<ScpsmanInfoDO> {
      */
     private static final QScpsmanInfoDO Q_SALESMAN_INFO_DO = QScpsmanInfoDO.scpsmanInfoDO;
 
+    /**
+     * 督导的计划员类型
+     */
+    private static final String SCPSMAN_TYPE_SUPERVISOR = "SUPERVISOR";
+
     protected ScpsmanInfoRepoProc() {
         super(Q_SALESMAN_INFO_DO);
     }
@@ -386,5 +391,25 @@ public class ScpsmanInfoRepoProc extends BaseRepoProc<ScpsmanInfoDO> {
         }
         List<ScpsmanInfoDO> list = Lists.newArrayList(iterables);
         return list;
+    }
+
+    /**
+     * The planner with this number, or null.
+     */
+    public ScpsmanInfoDO getByScpsmanNo(String scpsmanNo) {
+        return jpaQueryFactory.selectFrom(Q_SALESMAN_INFO_DO)
+                .where(Q_SALESMAN_INFO_DO.scpsmanNo.eq(scpsmanNo))
+                .fetchFirst();
+    }
+
+    /**
+     * Whether the planner signed in with this account is a supervisor.
+     */
+    public Boolean isSupervisor(String loginAccount) {
+        return jpaQueryFactory.selectOne()
+                .from(Q_SALESMAN_INFO_DO)
+                .where(Q_SALESMAN_INFO_DO.loginAccount.eq(loginAccount)
+                        .and(Q_SALESMAN_INFO_DO.scpsmanType.eq(SCPSMAN_TYPE_SUPERVISOR)))
+                .fetchFirst() != null;
     }
 }

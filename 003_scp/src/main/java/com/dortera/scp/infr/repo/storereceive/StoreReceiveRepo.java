@@ -22,6 +22,11 @@ public interface StoreReceiveRepo extends JpaRepository<StoreReceiveDO, Long>, Q
     List<StoreReceiveDO> findAllByDocId(Long docId);
 
     /**
+     * <p> 按单号和收/退类型查询 </p>
+     */
+    List<StoreReceiveDO> findAllByDocNoAndRtType(String docNo, String rtType);
+
+    /**
      * <p> 查询 </p>
      */
     List<StoreReceiveDO> findAllByStoreIdIn(List<Long> storeId);

@@ -413,4 +413,34 @@ public class StoreReceiveRepoProc extends BaseRepoProc<StoreReceiveDO> {
         return query.fetch();
     }
 
+    /**
+     * The demand order lines with these ids, priced at their settlement price (null when a line
+     * has none).
+     */
+    public List<DemandOrderDtl> findOrderDtlWithSettlePrice(List<Long> orderDids) {
+        QScpDemandOrderDDO demandOrderDDO = QScpDemandOrderDDO.scpDemandOrderDDO;
+        return jpaQueryFactory.select(Projections.bean(DemandOrderDtl.class
+                        , demandOrderDDO.id
+                        , demandOrderDDO.itemId
+                        , demandOrderDDO.settlementPrice.as("price")
+                        , demandOrderDDO.imgUrl
+                )).from(demandOrderDDO)
+                .where(demandOrderDDO.id.in(orderDids))
+                .fetch();
+    }
+
+    /**
+     * All lines of one demand order, priced at their settlement price (null when a line has none).
+     */
+    public List<DemandOrderDtl> findOrderDtlWithSettlePrice(Long orderId) {
+        QScpDemandOrderDDO demandOrderDDO = QScpDemandOrderDDO.scpDemandOrderDDO;
+        return jpaQueryFactory.select(Projections.bean(DemandOrderDtl.class
+                        , demandOrderDDO.id
+                        , demandOrderDDO.itemId
+                        , demandOrderDDO.settlementPrice.as("price")
+                        , demandOrderDDO.imgUrl
+                )).from(demandOrderDDO)
+                .where(demandOrderDDO.masId.eq(orderId))
+                .fetch();
+    }
 }

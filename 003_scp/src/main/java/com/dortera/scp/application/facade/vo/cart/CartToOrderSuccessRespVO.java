@@ -84,6 +84,9 @@ public class CartToOrderSuccessRespVO implements Serializable {
         @ApiModelProperty("需求数量")
         private BigDecimal demandQuantity;
 
+        @ApiModelProperty("含税单价")
+        private BigDecimal itemPrice;
+
         @ApiModelProperty("小记金额")
         private BigDecimal totalAmt;
 

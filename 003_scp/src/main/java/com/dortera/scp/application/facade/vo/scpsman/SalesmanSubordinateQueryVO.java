@@ -17,4 +17,7 @@ import java.io.Serializable;
 public class SalesmanSubordinateQueryVO extends AbstractOrderQueryParam implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "上级计划员编号", required = true)
+    private String scpsmanNo;
 }

@@ -14,4 +14,13 @@ import java.io.Serializable;
 public class DemandOrderApplyFailureRespVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("商品编号")
+    private String itemCode;
+
+    @ApiModelProperty("商品名称")
+    private String itemName;
+
+    @ApiModelProperty("失败原因")
+    private String errorReason;
 }

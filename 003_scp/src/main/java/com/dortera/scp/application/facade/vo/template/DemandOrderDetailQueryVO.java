@@ -14,4 +14,13 @@ import java.io.Serializable;
 public class DemandOrderDetailQueryVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("订货模板ID")
+    private Long id;
+
+    @ApiModelProperty("门店/仓库编码")
+    private String demandWhStCode;
+
+    @ApiModelProperty("类型，0:门店，1:仓库")
+    private String type;
 }

@@ -14,4 +14,7 @@ import java.io.Serializable;
 public class ScpDemandTemplateExportParamVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty("订货模板ID")
+    private Long id;
 }

@@ -277,6 +277,8 @@ public class ScpDemandOrderFreightCalcServiceImpl implements ScpDemandOrderFreig
             scpDemandOrderDO.setAvgFreightAmt(avgFreightAmt);
             Map<String, StoreFreightFeeCalcCommonVO.StoreItemVO> mathItemMap = needFreightFeeItemList.stream()
                     .collect(Collectors.toMap(v -> buildItemKey(v.getItemCode(), v.getItemType2()), d -> d, (e1, e2) -> e1));
+            // Marks the goods lines flagged for freight, as the handling branch does for handling.
+            applyFreightCalcFlags(scpDemandOrderDDOS, mathItemMap, avgFreightAmt);
             Map<Long, List<ScpDemandOrderDDO>> calcOrderDMap = scpDemandOrderDDOS.stream()
                     .collect(Collectors.groupingBy(ScpDemandOrderDDO::getSrcDocId));
             // A missing split budget counts as zero, so no split units are added to any group.

@@ -23,7 +23,7 @@ public class ScpBusinessOpLogPageParamVO extends AbstractOrderQueryParam impleme
     private String businessType;
 
     @ApiModelProperty("业务ID")
-    private String businessId;
+    private Long businessId;
 
     @ApiModelProperty("操作")
     private String action;

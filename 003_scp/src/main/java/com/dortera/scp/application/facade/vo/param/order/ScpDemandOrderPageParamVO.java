@@ -1,6 +1,5 @@
 package com.dortera.scp.application.facade.vo.param.order;
 
-import com.dortera.scp.common.PartitionQueryParam;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -17,7 +16,7 @@ import java.util.List;
 @Data
 @ApiModel("订货订单查询参数")
 @EqualsAndHashCode(callSuper = true)
-public class ScpDemandOrderPageParamVO extends PartitionQueryParam {
+public class ScpDemandOrderPageParamVO extends ScpsmanAuthQueryParam {
     @ApiModelProperty("类型")
     private String type;
     @ApiModelProperty("订货集编码")

@@ -14,4 +14,7 @@ import java.io.Serializable;
 public class ScpOrderSettingBaseParamVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "单据类型")
+    private String docType;
 }

@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 单据类型配置启用/禁用参数
@@ -14,4 +15,10 @@ import java.io.Serializable;
 public class ScpOrderSettingStatusParamVO implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(value = "单据设置ID集合")
+    private List<Long> ids;
+
+    @ApiModelProperty(value = "状态(是否启用)")
+    private Boolean status;
 }

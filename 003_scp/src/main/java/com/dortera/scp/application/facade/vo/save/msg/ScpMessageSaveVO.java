@@ -111,4 +111,16 @@ public class ScpMessageSaveVO implements Serializable {
      */
     @ApiModelProperty(value = "消息内容的扩展属性", position = 94, hidden = true)
     private Map<String, Object> txtExtAttr;
+
+    /**
+     * 失效时间（问卷消息取问卷结束时间）
+     */
+    @ApiModelProperty(value = "失效时间", position = 95, hidden = true)
+    private LocalDateTime invalidTime;
+
+    /**
+     * 关联的问卷ID
+     */
+    @ApiModelProperty(value = "问卷ID", position = 96, hidden = true)
+    private Long suvId;
 }

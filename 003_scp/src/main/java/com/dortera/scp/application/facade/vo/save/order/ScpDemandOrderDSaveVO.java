@@ -203,6 +203,66 @@ public class ScpDemandOrderDSaveVO
     @ApiModelProperty(value = "最小数量")
     private BigDecimal minNum;
 
+    @ApiModelProperty(value = "物料配送类型")
+    private String deliveryType;
+
+    @ApiModelProperty(value = "是否拆零商品", notes = "0:否 1:化学品拆零 2:非化学品拆零")
+    private Integer isSplitItem;
+
+    @ApiModelProperty(value = "是否计算运费")
+    private Boolean freightCalcFlag;
+
+    @ApiModelProperty(value = "是否计算搬运费")
+    private Boolean calcHandlingFee;
+
+    @ApiModelProperty(value = "费用类型")
+    private String costType;
+
+    @ApiModelProperty(value = "是否项目费用行")
+    private Boolean projectFeeFlag;
+
+    @ApiModelProperty(value = "运费计算数量")
+    private BigDecimal freightQty;
+
+    @ApiModelProperty(value = "搬运费计算数量")
+    private BigDecimal handlingQty;
+
+    @ApiModelProperty(value = "销售单价")
+    private BigDecimal salePrice;
+
+    @ApiModelProperty(value = "销售金额")
+    private BigDecimal saleAmt;
+
+    @ApiModelProperty(value = "结算单价")
+    private BigDecimal settlementPrice;
+
+    @ApiModelProperty(value = "结算金额")
+    private BigDecimal settlementAmt;
+
+    @ApiModelProperty(value = "结算销售单价")
+    private BigDecimal settlementSalePrice;
+
+    @ApiModelProperty(value = "结算销售金额")
+    private BigDecimal settlementSaleAmt;
+
+    @ApiModelProperty(value = "技术服务费")
+    private BigDecimal techFee;
+
+    @ApiModelProperty(value = "营销费")
+    private BigDecimal marketingFee;
+
+    @ApiModelProperty(value = "运营费")
+    private BigDecimal operationFee;
+
+    @ApiModelProperty(value = "技术服务费单价")
+    private BigDecimal tefPrice;
+
+    @ApiModelProperty(value = "营销费单价")
+    private BigDecimal mefPrice;
+
+    @ApiModelProperty(value = "运营费单价")
+    private BigDecimal oefPrice;
+
     //把同一个商品的明细聚合
     public String groupByUuid() {
         // Key for grouping lines of the same item: itemId text followed directly by preRootUuid,

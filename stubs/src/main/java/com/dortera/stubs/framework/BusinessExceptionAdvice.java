@@ -1,0 +1,22 @@
+// Part of the framework stand-ins (stubs/): the framework's web error handling. A BusinessException thrown by a
+// controller answers as a failed ApiResult carrying its code and message, as the framework's clients expect.
+package com.dortera.stubs.framework;
+
+import com.elitescloud.boot.exception.BusinessException;
+import com.elitescloud.cloudt.common.base.ApiResult;
+import lombok.extern.slf4j.Slf4j;
+import org.springframework.web.bind.annotation.ExceptionHandler;
+import org.springframework.web.bind.annotation.RestControllerAdvice;
+
+@Slf4j
+@RestControllerAdvice
+public class BusinessExceptionAdvice {
+
+    @ExceptionHandler(BusinessException.class)
+    public ApiResult<Object> onBusinessException(BusinessException e) {
+        log.info("refused: {}", e.getMessage());
+        ApiResult<Object> result = ApiResult.fail(e.getMessage());
+        result.setCode(e.getCode().getCode());
+        return result;
+    }
+}
