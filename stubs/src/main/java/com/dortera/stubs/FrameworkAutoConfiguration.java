@@ -1,6 +1,7 @@
 // Part of the stand-ins (stubs/): registers the beans of the in-house framework's stand-ins (com.elitescloud.*,
 // com.el.coordinator.*) and the beans the served libraries need at run time but the project never declares
-// (JPAQueryFactory, SensitiveWordBs, dynamic-tp's ApplicationContextHolder, TextEncryptor, the xxl-job executor).
+// (JPAQueryFactory, SensitiveWordBs, dynamic-tp's ApplicationContextHolder, TextEncryptor, the xxl-job executor, the
+// framework task executor "cloudt_taskExecutor").
 package com.dortera.stubs;
 
 import com.dortera.stubs.framework.ExcelHandlerRegistry;
@@ -66,6 +67,7 @@ import org.springframework.context.annotation.Role;
 import org.springframework.core.env.Environment;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.orm.jpa.SharedEntityManagerCreator;
+import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.security.crypto.encrypt.Encryptors;
 import org.springframework.security.crypto.encrypt.TextEncryptor;
 import org.springframework.util.ClassUtils;
@@ -204,11 +206,12 @@ public class FrameworkAutoConfiguration {
     }
 
     /**
-     * Encrypts the outside user ids the project sends to authByOuterKey (settings stubs.text-encryptor.*).
+     * Encrypts the outside user ids the project sends to authByOuterKey (settings stubs.text-encryptor.*); primary
+     * over Spring Cloud's failsafe one, which cannot encrypt.
      */
     @Bean
-    @ConditionalOnMissingBean
-    public TextEncryptor textEncryptor(Environment env) {
+    @Primary
+    public TextEncryptor frameworkTextEncryptor(Environment env) {
         return Encryptors.text(env.getProperty("stubs.text-encryptor.password", "yst-suplan"),
                 env.getProperty("stubs.text-encryptor.salt", "5c0744940b5c369b"));
     }
@@ -284,6 +287,22 @@ public class FrameworkAutoConfiguration {
     @ConditionalOnMissingBean
     public MessagePublishController messagePublishController(InProcessBroker broker) {
         return new MessagePublishController(broker);
+    }
+
+    // ---- task executor -----------------------------------------------------------------------------------------
+
+    /**
+     * The framework's shared task executor, injected by name ("cloudt_taskExecutor"); primary, so the services that
+     * inject a TaskExecutor by type get this one too (Boot's own applicationTaskExecutor backs off when it is present).
+     */
+    @Bean(name = "cloudt_taskExecutor")
+    @Primary
+    public ThreadPoolTaskExecutor cloudtTaskExecutor(Environment env) {
+        ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
+        executor.setCorePoolSize(env.getProperty("stubs.task-executor.threads", Integer.class, 8));
+        executor.setMaxPoolSize(env.getProperty("stubs.task-executor.threads", Integer.class, 8));
+        executor.setThreadNamePrefix("cloudt-task-");
+        return executor;
     }
 
     // ---- xxl-job -----------------------------------------------------------------------------------------------

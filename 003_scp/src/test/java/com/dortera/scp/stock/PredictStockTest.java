@@ -131,7 +131,7 @@ class PredictStockTest extends ScpTestBase {
 
         // 商品服务中不存在的商品整行拒绝，其余行更新预测数量
         assertFalse(reply.getBooleanValue("success"));
-        assertEquals(1, reply.getJSONArray("data").size());
+        assertEquals(1, reply.getJSONArray("data").size(), reply.toJSONString());
         assertTrue(reply.getJSONArray("data").getString(0).contains("列[商品编码]不存在"), reply.toJSONString());
         assertEquals(0, stockRepo.findById(known.getId()).orElseThrow().getPredSafetyQty().compareTo(BigDecimal.valueOf(11)));
         assertNull(stockRepo.findById(unknown.getId()).orElseThrow().getPredSafetyQty());

@@ -1,11 +1,13 @@
 // Part of the framework stand-ins (stubs/): the framework's web error handling. A BusinessException thrown by a
-// controller answers as a failed ApiResult carrying its code and message, as the framework's clients expect.
+// controller answers HTTP 500 with a failed ApiResult carrying its code and message.
 package com.dortera.stubs.framework;
 
 import com.elitescloud.boot.exception.BusinessException;
 import com.elitescloud.cloudt.common.base.ApiResult;
 import lombok.extern.slf4j.Slf4j;
+import org.springframework.http.HttpStatus;
 import org.springframework.web.bind.annotation.ExceptionHandler;
+import org.springframework.web.bind.annotation.ResponseStatus;
 import org.springframework.web.bind.annotation.RestControllerAdvice;
 
 @Slf4j
@@ -13,6 +15,7 @@ import org.springframework.web.bind.annotation.RestControllerAdvice;
 public class BusinessExceptionAdvice {
 
     @ExceptionHandler(BusinessException.class)
+    @ResponseStatus(HttpStatus.INTERNAL_SERVER_ERROR)
     public ApiResult<Object> onBusinessException(BusinessException e) {
         log.info("refused: {}", e.getMessage());
         ApiResult<Object> result = ApiResult.fail(e.getMessage());

@@ -34,9 +34,12 @@ public class ExcelRowMapper<T> {
         this.rowType = rowType;
         List<Field> fields = candidateFields(rowType);
         Map<String, Field> byName = new HashMap<>();
-        for (Field field : fields) {
-            for (String name : names(field)) {
-                byName.putIfAbsent(normalize(name), field);
+        // field names and @ExcelProperty names first, the @ApiModelProperty texts only where no column claims them
+        for (boolean described : new boolean[]{false, true}) {
+            for (Field field : fields) {
+                for (String name : names(field, described)) {
+                    byName.putIfAbsent(normalize(name), field);
+                }
             }
         }
         Set<Field> used = new HashSet<>();
@@ -137,17 +140,19 @@ public class ExcelRowMapper<T> {
         return fields;
     }
 
-    private static List<String> names(Field field) {
+    private static List<String> names(Field field, boolean described) {
         List<String> names = new ArrayList<>();
-        names.add(field.getName());
         ExcelProperty excel = field.getAnnotation(ExcelProperty.class);
-        if (excel != null) {
+        if (!described) {
+            names.add(field.getName());
+        }
+        if (!described && excel != null) {
             for (String value : excel.value()) {
                 names.add(value);
             }
         }
         ApiModelProperty api = field.getAnnotation(ApiModelProperty.class);
-        if (api != null) {
+        if (described && api != null) {
             names.add(api.value());
             names.add(api.name());
             String shortText = api.value().split("[\\s(（\\[【,，:：]", 2)[0];

@@ -9,7 +9,7 @@ import com.dortera.scp.lakalapay.vo.QueryAccountDtlParamVO;
 import com.dortera.scp.lakalapay.vo.QueryBalanceParamVO;
 import com.tenpay.business.entpay.mse.sdk.exception.EntpayException;
 
-import org.springframework.boot.configurationprocessor.json.JSONException;
+import com.alibaba.fastjson.JSONException;
 
 /**
  * The interface Lkl payment service.

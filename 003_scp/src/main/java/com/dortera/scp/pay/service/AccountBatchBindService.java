@@ -3,7 +3,7 @@ package com.dortera.scp.pay.service;
 import com.dortera.scp.pay.vo.AccountBindParamVO;
 import com.tenpay.business.entpay.mse.sdk.exception.EntpayException;
 
-import org.springframework.boot.configurationprocessor.json.JSONException;
+import com.alibaba.fastjson.JSONException;
 
 public interface AccountBatchBindService {
 

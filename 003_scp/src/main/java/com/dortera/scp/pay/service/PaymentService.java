@@ -6,7 +6,7 @@ import com.tenpay.business.entpay.mse.sdk.api.Payment;
 import com.tenpay.business.entpay.mse.sdk.api.Redirect;
 import com.tenpay.business.entpay.mse.sdk.exception.EntpayException;
 
-import org.springframework.boot.configurationprocessor.json.JSONException;
+import com.alibaba.fastjson.JSONException;
 
 /**
  * 订单支付操作

@@ -568,6 +568,8 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
             // This value must equal WQF_PAY_METHOD, because closePayByDocNo only picks records
             // with it.
             payRecord.setPayMethod("WQF");
+            // 新建的支付流水为待支付（pay_status 非空）
+            payRecord.setPayStatus(ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode());
 
             // Save failures are swallowed, so order creation still succeeds. Later callbacks for
             // this paymentId then fail the isPaymentOfDoc check.

@@ -44,7 +44,6 @@ import org.apache.commons.lang3.StringUtils;
 import org.jetbrains.annotations.NotNull;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
@@ -446,7 +445,7 @@ public class AppStoreProtocolServiceImpl implements AppStoreProtocolService {
             ScpDemandAuthorityService scpDemandAuthorityService,
             OrgStoreRpcService rmiOrgStoreRpcService,
             EmployeeRpcService employeeRpcService,
-            @Qualifier("redisTemplate") RedisTemplate redisClient,
+            RedisTemplate redisClient,
             ArticleManageService articleManageService,
             TenantDataIsolateProvider tenantDataIsolateProvider,
             TenantClientProvider tenantClientProvider,

@@ -29,8 +29,8 @@ public class CartDetailRespVO implements Serializable {
     @ApiModelProperty("图片地址")
     private String url;
 
-    @ApiModelProperty("是否有效")
-    private Boolean status;
+    @ApiModelProperty("选中状态：规格商品全部选中为1，否则为0")
+    private Integer status;
 
     @ApiModelProperty("规格商品")
     private List<ItemSpecObjectVO> itemSpecObjectVOS;
