@@ -67,42 +67,6 @@ public class AuditEntityListener {
                 m.setAuditDataVersion(0);
             }
             fillPartition(entity, m.getCreateTime());
-        } else if (entity instanceof com.elitescloud.cloudt.common.base.BaseModel) {
-            com.elitescloud.cloudt.common.base.BaseModel m = (com.elitescloud.cloudt.common.base.BaseModel) entity;
-            if (m.getId() == null) {
-                m.setId(IdFactory.generateLong());
-            }
-            if (m.getCreateTime() == null) {
-                m.setCreateTime(now);
-            }
-            if (m.getCreateUserId() == null) {
-                m.setCreateUserId(userId);
-            }
-            if (m.getCreator() == null) {
-                m.setCreator(userName);
-            }
-            if (m.getModifyTime() == null) {
-                m.setModifyTime(m.getCreateTime());
-            }
-            if (m.getModifyUserId() == null) {
-                m.setModifyUserId(m.getCreateUserId());
-            }
-            if (m.getUpdater() == null) {
-                m.setUpdater(m.getCreator());
-            }
-            if (m.getTenantId() == null) {
-                m.setTenantId(tenantId);
-            }
-            if (m.getSecUserId() == null) {
-                m.setSecUserId(userId);
-            }
-            if (m.getDeleteFlag() == null) {
-                m.setDeleteFlag(0);
-            }
-            if (m.getAuditDataVersion() == null) {
-                m.setAuditDataVersion(0);
-            }
-            fillPartition(entity, m.getCreateTime());
         }
     }
 
@@ -112,14 +76,6 @@ public class AuditEntityListener {
         LocalDateTime now = LocalDateTime.now();
         if (entity instanceof com.elitescloud.boot.model.entity.BaseModel) {
             com.elitescloud.boot.model.entity.BaseModel m = (com.elitescloud.boot.model.entity.BaseModel) entity;
-            m.setModifyTime(now);
-            if (user != null) {
-                m.setModifyUserId(user.getUserId());
-                m.setUpdater(displayName(user));
-            }
-            m.setAuditDataVersion(m.getAuditDataVersion() == null ? 1 : m.getAuditDataVersion() + 1);
-        } else if (entity instanceof com.elitescloud.cloudt.common.base.BaseModel) {
-            com.elitescloud.cloudt.common.base.BaseModel m = (com.elitescloud.cloudt.common.base.BaseModel) entity;
             m.setModifyTime(now);
             if (user != null) {
                 m.setModifyUserId(user.getUserId());
