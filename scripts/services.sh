@@ -20,7 +20,7 @@ if [ ${#missing[@]} -gt 0 ]; then
 fi
 
 if ! redis-cli -h 127.0.0.1 ping >/dev/null 2>&1; then
-  $SUDO redis-server --bind 127.0.0.1 --port 6379 --daemonize yes >/dev/null
+  $SUDO redis-server --bind 127.0.0.1 --port 6379 --dir /tmp --daemonize yes >/dev/null
 fi
 
 if ! $SUDO mariadb-admin ping >/dev/null 2>&1; then
