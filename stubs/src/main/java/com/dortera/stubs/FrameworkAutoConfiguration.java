@@ -9,6 +9,7 @@ import com.dortera.stubs.framework.ExcelTransferController;
 import com.dortera.stubs.framework.BusinessExceptionAdvice;
 import com.dortera.stubs.framework.InProcessBroker;
 import com.dortera.stubs.framework.InProcessSysNumberRuleRpcService;
+import com.dortera.stubs.framework.DelayTaskSendController;
 import com.dortera.stubs.framework.MessagePublishController;
 import com.dortera.stubs.framework.InProcessEmployeeRpcService;
 import com.dortera.stubs.framework.InProcessSysAreaRpcService;
@@ -287,6 +288,12 @@ public class FrameworkAutoConfiguration {
     @ConditionalOnMissingBean
     public MessagePublishController messagePublishController(InProcessBroker broker) {
         return new MessagePublishController(broker);
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public DelayTaskSendController delayTaskSendController(DelayTaskSender sender) {
+        return new DelayTaskSendController(sender);
     }
 
     // ---- task executor -----------------------------------------------------------------------------------------

@@ -177,6 +177,14 @@ class StoreFreightTest extends ScpTestBase {
 
     @Test
     void reconGeneratedFromMessage_isPagedAndOpened() throws InterruptedException {
+        // 已删除的已付款订单不生成对账单
+        ScpDemandOrderDO deleted = paidOrder(true);
+        deleted.setDeleteFlag(1);
+        orderRepo.save(deleted);
+        ScpStoreFreightReconGenerateParamVO deletedMsg = new ScpStoreFreightReconGenerateParamVO();
+        deletedMsg.setBohDocCode(deleted.getDocCode());
+        deletedMsg.setRtnType("F");
+        messageQueueTemplate.publishMessage("yst-suplan", "storeFreightReconGenerate", deletedMsg);
         ScpDemandOrderDO o = paidOrder(true);
         ScpStoreFreightReconGenerateParamVO msg = new ScpStoreFreightReconGenerateParamVO();
         msg.setBohDocCode(o.getDocCode());
@@ -198,6 +206,7 @@ class StoreFreightTest extends ScpTestBase {
         assertEquals(recon.getReconCode(), detail.getString("reconCode"));
         assertEquals("已支付", detail.getString("payStatusName"));
         assertRefused(rest.getForEntity("/store-freight-recon/detail/-1", String.class), "数据不存在");
+        assertTrue(reconRepo.findByBohDocCodeAndRtnType(deleted.getDocCode(), "F").isEmpty());
     }
 
     @Test

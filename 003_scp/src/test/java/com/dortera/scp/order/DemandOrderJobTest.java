@@ -9,7 +9,6 @@ import com.dortera.inv.dto.invwh.InvWhRpcSimpleDTO;
 import com.dortera.order.param.SalSoSaveDTO;
 import com.dortera.pur.dto.po.PurPoSaveDTO;
 import com.dortera.scp.ScpTestBase;
-import com.dortera.scp.application.facade.vo.param.order.ScpDemandOrderPayTimeoutMqParam;
 import com.dortera.scp.application.facade.vo.param.order.ScpDemandOrderSubmitFailMqParam;
 import com.dortera.scp.application.facade.vo.param.order.ScpPoOrderCreateMqParam;
 import com.dortera.scp.application.facade.vo.param.order.ScpSaleOrderCreateMqParam;
@@ -31,7 +30,6 @@ import com.dortera.scp.utils.MessageDelyQueueService;
 import com.dortera.support.provider.org.dto.OrgStoreWhDTO;
 import com.elitescloud.boot.exception.BusinessException;
 import com.elitescloud.boot.mq.MessageQueueTemplate;
-import com.elitescloud.boot.task.delay.common.DelayTaskSender;
 import com.xxl.job.core.executor.XxlJobExecutor;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -46,7 +44,6 @@ import org.springframework.transaction.support.TransactionTemplate;
 import javax.persistence.EntityManager;
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +64,6 @@ class DemandOrderJobTest extends ScpTestBase {
     @Autowired private ScpDemandLockSerivce lockSerivce;
     @Autowired private MessageDelyQueueService delyQueueService;
     @Autowired private MessageQueueTemplate mq;
-    @Autowired private DelayTaskSender delayTaskSender;
     @Autowired private EntityManager em;
     @Autowired private TransactionTemplate tx;
 
@@ -134,10 +130,13 @@ class DemandOrderJobTest extends ScpTestBase {
         ScpDemandOrderDO waitPay1 = order("S001", "WAIT_PAY");
         ScpDemandOrderDO waitPay2 = order("S002", "WAIT_PAY");
         ScpDemandOrderDO payed = order("S001", "PAYED");
+        // 队列中是支付中的下游单据号, 与支付下单时一样登记 (到期时间为现在)
         for (ScpDemandOrderDO o : List.of(waitPay1, waitPay2, payed)) {
-            delyQueueService.pushMessage("SCP_ONLINE_PAY:" + o.getDocCode(), 0);
+            String trnNo = uid("TRN");
+            orderDRepo.save(line(o, 1, "I001", 1001L, "WH", "W001", null).setSrcDocId(1L).setSrcDocNo(trnNo));
+            delyQueueService.resettingOrderExpireTime(trnNo, 0L);
         }
-        delyQueueService.pushMessage("SCP_ONLINE_PAY:UNKNOWN-" + System.nanoTime(), 0);
+        delyQueueService.resettingOrderExpireTime("UNKNOWN-" + System.nanoTime(), 0L);
         // 每次扫描消费一条: REST 手工触发与两个 xxl 任务轮流执行, 直到队列里没有到期消息
         for (int i = 0; i < 200 && delyQueueService.pull() != null; i++) {
             switch (i % 3) {
@@ -154,23 +153,17 @@ class DemandOrderJobTest extends ScpTestBase {
     @Test
     void j37_payCountdownClosesUnpaidOrder() throws Exception {
         ScpDemandOrderDO unpaid = order("S001", "WAIT_PAY");
-        line(unpaid, 1, "I001", 1001L, "WH", "W001", "OU01");
+        orderDRepo.save(line(unpaid, 1, "I001", 1001L, "WH", "W001", "OU01").setSrcDocId(1L).setSrcDocNo(uid("TRN")));
         ScpDemandOrderDO freight = order("S001", "WAIT_PAY");
         freight.setDocType("BF");
         orderRepo.save(freight);
+        // 如延时任务服务到期投递: 经替身的延时任务入口
         for (ScpDemandOrderDO o : List.of(unpaid, freight)) {
-            ScpDemandOrderPayTimeoutMqParam param = new ScpDemandOrderPayTimeoutMqParam();
-            param.setDocId(o.getId());
-            param.setTargetStatus("CLOSE");
-            delayTaskSender.send("scp_order_pay_timeout", param, Duration.ofMillis(50));
+            ok(post("/delay-task/scp_order_pay_timeout?delayMillis=50", Map.of("docId", o.getId(), "targetStatus", "CLOSE"), "admin"));
         }
         await(() -> "CLOSE".equals(status(unpaid.getId())));
         Thread.sleep(300);
         assertEquals("WT", status(freight.getId()), "补运费单不处理倒计时");
-        // 关闭的规则: 已生成下游单据的订单不能关闭, 未知订单报错
-        ScpDemandOrderDO pushed = order("S001", "WAIT_PAY");
-        orderDRepo.save(line(pushed, 1, "I001", 1001L, "WH", "W001", null).setSrcDocId(1L));
-        assertThrows(BusinessException.class, () -> orderService.close(pushed.getId(), "SYSTEM"));
         assertThrows(BusinessException.class, () -> orderService.close(-1L, "SYSTEM"));
     }
 
@@ -260,9 +253,10 @@ class DemandOrderJobTest extends ScpTestBase {
         pay.setDIds(List.of(d2.getId()));
         ok(rest.exchange(base + "/pay/callback", HttpMethod.POST, new HttpEntity<>(pay, headers), String.class));
         assertEquals("PAYED", orderRepo.findById(o.getId()).orElseThrow().getPayStatus());
-        // 取消: 清空下游单据
+        // 取消: 清空下游单据, 明细回到待支付, 订单汇总为部分支付
         ok(rest.exchange(base + "/cancel", HttpMethod.POST, new HttpEntity<>(pay, headers), String.class));
         assertNull(orderDRepo.findById(d2.getId()).orElseThrow().getSrcDocNo());
+        assertEquals("PART_PAY", orderRepo.findById(o.getId()).orElseThrow().getPayStatus());
 
         JSONArray lines = ok(rest.getForEntity(base + "/findByMasId?masId=" + o.getId(), String.class)).getJSONArray("data");
         assertEquals(2, lines.size());
@@ -323,6 +317,7 @@ class DemandOrderJobTest extends ScpTestBase {
                 orderDRepo.findByMasId(o.getId()).stream().map(lines::doToDto).toList(), null).isEmpty());
         pos.get(0).setSuppCode("NO-SUCH-SUPP");
         assertThrows(BusinessException.class, () -> orderService.pushPo(pos));
+        assertTrue(orderDRepo.findById(poLine.getId()).orElseThrow().getSyncMsg().startsWith("推送采购订单失败"), "失败信息不随推送回滚");
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.dortera.scp.infr.repo.lakalapay.LakalaPayRecordRepo;
 import com.dortera.scp.infr.repo.order.ScpDemandOrderDRepo;
 import com.dortera.scp.infr.repo.order.ScpDemandOrderRepo;
 import com.dortera.scp.lakalapay.config.LakalaProperties;
+import com.dortera.scp.utils.MessageDelyQueueService;
 import com.dortera.scp.wqfpay.config.WqfProperties;
 import com.dortera.stubs.billing.LakalaStubController;
 import com.dortera.stubs.billing.WqfStubController;
@@ -66,6 +67,7 @@ class PaymentJobTest extends ScpTestBase {
     @Autowired private StubFinService fin;
     @Autowired private MessageQueueTemplate mq;
     @Autowired private StringRedisTemplate redis;
+    @Autowired private MessageDelyQueueService delyQueueService;
     @Autowired private EntityManager em;
     @Autowired private TransactionTemplate tx;
     @LocalServerPort private int port;
@@ -196,19 +198,28 @@ class PaymentJobTest extends ScpTestBase {
         assertEquals("EP" + trnPaid.getDocNo(), link.getString("id"));
         param.put("docId", trnClosed.getId());
         param.put("docNo", trnClosed.getDocNo());
+        param.put("amt", "63.00");
         String closedId = JSON.parseObject(post("/payments/online/qrcode_pay", param).getBody()).getString("id");
 
-        assertEquals("PENDING", JSON.parseObject(rest.getForObject("/payments/" + link.getString("id"), String.class)).getString("payStatus"));
+        // 开单带上请求的金额(分)、有效期与付款人; 未开过的单号查不到
+        JSONObject opened = JSON.parseObject(rest.getForObject("/payments/" + link.getString("id"), String.class));
+        assertEquals("PENDING", opened.getString("payStatus"));
+        assertEquals(1000L, opened.getLongValue("amount"));
+        assertNotNull(opened.get("expireTime"));
+        assertEquals("张三", opened.getString("payerName"));
+        assertEquals(6300L, JSON.parseObject(rest.getForObject("/payments/" + closedId, String.class)).getLongValue("amount"));
         assertEquals(link.getString("id"), JSON.parseObject(rest.getForObject("/payments/out-payment-id/" + trnPaid.getDocNo(), String.class)).getString("paymentId"));
+        assertFalse(rest.getForEntity("/payments/out-payment-id/NEVER-OPENED" + System.nanoTime(), String.class).getStatusCode().is2xxSuccessful());
         assertEquals("CLOSED", JSON.parseObject(rest.getForObject("/payments/" + closedId + "/close", String.class)).getString("payStatus"));
         assertEquals("张三", line(closed).getPayerName());
 
         // 微企付支付成功（SDK替身中置位）后轮询：调拨单在线支付、订货单支付中、财务收款；已关闭的支付清除在线支付信息
         Payment stored = ((Map<String, Payment>) ReflectionTestUtils.getField(Payment.class, "PAYMENTS")).get(link.getString("id"));
         stored.setPayStatus("SUCCEEDED");
-        stored.setAmount(1000L);
         stored.setPayTime(PAY_TIME);
+        Object[] neverOpened = orderWithTrn();
         runJob("scpDemandOrderPayResultHandler", null);
+        assertThrows(Exception.class, () -> Payment.retrieveByOutPaymentId(((StoreOrderTrnRpcDTO) neverOpened[0]).getDocNo()), "轮询不开单");
         assertEquals("PAYING", line(paid).getPayStatus());
         assertTrue(inv.findOnlinePayInfo(trnPaid.getId()).getOnlinePayFlag());
         assertEquals(0, BigDecimal.TEN.compareTo(receipt(trnPaid.getDocNo()).getRealRecAmt()));
@@ -227,6 +238,7 @@ class PaymentJobTest extends ScpTestBase {
         JSONObject pay = data(post("/payments/online/wqfpay", param));
         String paymentId = pay.getJSONObject("data").getString("paymentId");
         assertEquals("WQF" + trn.getDocNo(), paymentId);
+        assertNotEquals("00:00:00", delyQueueService.getOrderExpireTime(trn.getDocNo()), "超时关单已登记");
         JSONObject result = data(rest.getForEntity("/payments/online/wqfQueryResult?paymentId=" + paymentId, String.class));
         assertEquals("PENDING", result.getString("state"));
         assertEquals("20.00", result.getString("amount"));
@@ -243,6 +255,7 @@ class PaymentJobTest extends ScpTestBase {
         runJob("wqfScpOrderPayHandler", trn.getDocNo());
         assertEquals("PAYED", line(order).getPayStatus());
         assertTrue(inv.findOnlinePayInfo(trn.getId()).getOnlinePayFlag());
+        assertEquals("00:00:00", delyQueueService.getOrderExpireTime(trn.getDocNo()), "支付后移出超时关单队列");
         WeChatPayRecOrderRpcParam receipt = receipt(trn.getDocNo());
         assertEquals(paymentId, receipt.getFlowNo());
         assertEquals(0, new BigDecimal("20.00").compareTo(receipt.getRealRecAmt()));
@@ -254,10 +267,15 @@ class PaymentJobTest extends ScpTestBase {
     void accountBindAndPayReceiptMessage() throws Exception {
         String no = "BIND" + System.nanoTime();
         data(post("/bind/create", Map.of("outRequestNo", no, "entId", "E1",
-                "bankAccountList", List.of(Map.of("accountType", "ENTERPRISE_ACCOUNT", "bankAccountNumber", "6222", "bankName", "招商银行")))));
+                "bankAccountList", List.of(Map.of("accountType", "ENTERPRISE_ACCOUNT", "bankAccountNumber", "6222", "bankName", "招商银行"),
+                        Map.of("accountType", "ENTERPRISE_ACCOUNT", "bankAccountNumber", "6225", "bankName", "工商银行")))));
         JSONObject bind = data(rest.getForEntity("/bind/out-request-no/" + no, String.class));
         assertEquals("PROCESSING", bind.getString("bindStatus"));
         assertEquals("BB" + no, bind.getString("batchBindId"));
+        assertEquals("E1", bind.getString("entId"));
+        assertEquals(List.of("6222", "6225"), bind.getJSONArray("bankAccountList").stream()
+                .map(a -> ((JSONObject) a).getString("bankAccountNumber")).toList());
+        assertFalse(rest.getForEntity("/bind/out-request-no/" + no + "X", String.class).getStatusCode().is2xxSuccessful());
         refused(post("/bind/create", Map.of("outRequestNo", no + "X", "entId", "E1")), "银行账号列表不能为空");
 
         // scp_order_pay 消息：财务按支付流水记一笔收款

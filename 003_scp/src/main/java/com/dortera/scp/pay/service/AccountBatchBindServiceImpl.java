@@ -1,5 +1,6 @@
 package com.dortera.scp.pay.service;
 
+import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -11,6 +12,8 @@ import com.dortera.scp.pay.vo.AccountBindNotifyModel;
 import com.dortera.scp.pay.vo.AccountBindParamVO;
 import com.tenpay.business.entpay.mse.sdk.api.AccountBatchBind;
 import com.tenpay.business.entpay.mse.sdk.exception.EntpayException;
+import com.tenpay.business.entpay.mse.sdk.model.AccountBatchBindParam;
+import com.tenpay.business.entpay.mse.sdk.model.BankAccount;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
@@ -39,7 +42,8 @@ public class AccountBatchBindServiceImpl implements AccountBatchBindService {
         }
         try {
             // 以平台申请编号向微企付提交绑定申请，结果通过 /bind/out-request-no/{outRequestNo} 查询
-            AccountBatchBind bind = AccountBatchBind.retrieveByOutRequestNo(param.getOutRequestNo());
+            AccountBatchBind bind = AccountBatchBind.create(AccountBatchBindParam.builder().outRequestNo(param.getOutRequestNo())
+                    .entId(param.getEntId()).bankAccountList(BeanUtil.copyToList(param.getBankAccountList(), BankAccount.class)).build());
             log.info("微企付账户批量绑定申请：outRequestNo={}, entId={}, 账户数={}, 状态={}", param.getOutRequestNo(),
                     param.getEntId(), param.getBankAccountList().size(), bind.getBindStatus());
         } catch (EntpayException e) {

@@ -33,7 +33,7 @@ public class AccountLinkServiceImpl implements AccountLinkService {
         //将跳转链接存入redis
         redisUtils.set("SCP_ONLINE_PAY:"+docNo,JSONUtil.toJsonStr(redirect),25L, TimeUnit.HOURS);
 
-        messageDelyQueueService.resettingOrderExpireTime("SCP_ONLINE_PAY:"+docNo, expireTime.getTime()-new Date().getTime());
+        messageDelyQueueService.resettingOrderExpireTime(docNo, expireTime.getTime()-new Date().getTime());
         return redirect;
     }
 }

@@ -18,6 +18,7 @@ import com.tenpay.business.entpay.mse.sdk.api.Payment;
 import com.tenpay.business.entpay.mse.sdk.api.Redirect;
 import com.tenpay.business.entpay.mse.sdk.exception.EntpayException;
 import com.tenpay.business.entpay.mse.sdk.model.PaymentNotifyModel;
+import com.tenpay.business.entpay.mse.sdk.model.PaymentParam;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -52,7 +53,7 @@ public class PaymentServiceImpl implements PaymentService {
 
     @Override
     public Payment createMpPay(PayOrderReqDTO payOrderReqDTO) throws EntpayException {
-        return openPayment(payOrderReqDTO);
+        return openPayment(Payment.createMpPay(paymentParam(payOrderReqDTO)));
     }
 
     @Override
@@ -72,7 +73,7 @@ public class PaymentServiceImpl implements PaymentService {
 
     @Override
     public Payment createQrCodePay(PayOrderReqDTO payOrderReqDTO) throws EntpayException {
-        return openPayment(payOrderReqDTO);
+        return openPayment(Payment.createQrCodePay(paymentParam(payOrderReqDTO)));
     }
 
     @Override
@@ -119,17 +120,24 @@ public class PaymentServiceImpl implements PaymentService {
     }
 
     /**
-     * 以商户支付单号开单；已支付或已关闭的支付单不能再次支付
+     * 微企付开单请求：金额(分)、有效期、收款商户、付款人、门店
      */
-    private Payment openPayment(PayOrderReqDTO req) throws EntpayException {
-        Payment payment = Payment.retrieveByOutPaymentId(req.getOutPaymentId());
+    private static PaymentParam paymentParam(PayOrderReqDTO req) {
+        return PaymentParam.builder().outPaymentId(req.getOutPaymentId()).amount(req.getAmount()).currency(req.getCurrency())
+                .expireTime(req.getExpireTime()).entId(req.getEntId()).payerName(req.getPayerName()).storeId(req.getStoreId()).build();
+    }
+
+    /**
+     * 以商户支付单号开单（同号未支付的支付单沿用）；已支付或已关闭的支付单不能再次支付
+     */
+    private Payment openPayment(Payment payment) {
         if ("SUCCEEDED".equals(payment.getPayStatus())) {
             throw new BusinessException("订单已支付");
         }
         if ("CLOSED".equals(payment.getPayStatus())) {
-            throw new BusinessException("支付单已关闭：" + req.getOutPaymentId());
+            throw new BusinessException("支付单已关闭：" + payment.getOutPaymentId());
         }
-        log.info("微企付开单：outPaymentId={}, paymentId={}, amount={}", req.getOutPaymentId(), payment.getPaymentId(), req.getAmount());
+        log.info("微企付开单：outPaymentId={}, paymentId={}, amount={}", payment.getOutPaymentId(), payment.getPaymentId(), payment.getAmount());
         return payment;
     }
 

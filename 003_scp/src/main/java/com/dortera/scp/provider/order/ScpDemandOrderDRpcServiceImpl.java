@@ -115,6 +115,8 @@ public class ScpDemandOrderDRpcServiceImpl implements ScpDemandOrderDRpcService 
         log.info("[SCP-ORDER-D-RPC] 取消：{}", JSON.toJSONString(param));
         checkDIds(param);
         scpDemandOrderDDomainService.cancelOrderByDIds(param.getDIds());
+        scpDemandOrderDDomainService.getMasIdByDId(param.getDIds()).stream().distinct()
+                .forEach(scpDemandOrderDomainService::updatePayStatusById);
         return ApiResult.ok((long) param.getDIds().size());
     }
 

@@ -141,7 +141,7 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
                 LocalDateTime expireTime = now.plusMinutes(30);
                 //计算要延迟的订单任务
                 Duration duration = Duration.between(now, expireTime);
-                messageDelyQueueService.resettingOrderExpireTime("SCP_ONLINE_PAY:" + docNo, duration.toMillis());
+                messageDelyQueueService.resettingOrderExpireTime(docNo, duration.toMillis());
                 return pay;
             }else {
                 throw new BusinessException("获取支付链接失败:" + pay.getMsg());

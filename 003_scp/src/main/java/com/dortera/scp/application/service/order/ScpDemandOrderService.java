@@ -119,7 +119,7 @@ public interface ScpDemandOrderService {
     /**
      * 按单号关闭超时未支付的订货订单
      *
-     * @param docNo 订货单号(可带延时队列前缀 SCP_ONLINE_PAY:)
+     * @param docNo 订货单号或支付中的下游单据号(可带延时队列前缀 SCP_ONLINE_PAY:)
      */
     void closeOrderByDocNo(String docNo);
 

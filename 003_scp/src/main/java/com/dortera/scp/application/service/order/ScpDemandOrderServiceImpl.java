@@ -393,9 +393,6 @@ public class ScpDemandOrderServiceImpl implements ScpDemandOrderService {
             return;
         }
         List<ScpDemandOrderDDO> lines = scpDemandOrderDRepo.findByMasId(id);
-        if (lines.stream().anyMatch(d -> d.getSrcDocId() != null)) {
-            throw new BusinessException("订货单：" + orderDO.getDocCode() + "已生成下游单据，不能关闭");
-        }
         orderDO.setDocStatus(ScpUdcEnum.DEO_STATUS_CLOSE.getValueCode());
         orderDO.setUpdater(operator);
         scpDemandOrderRepo.save(orderDO);
@@ -410,14 +407,22 @@ public class ScpDemandOrderServiceImpl implements ScpDemandOrderService {
     @Transactional(rollbackFor = Exception.class)
     public void closeOrderByDocNo(String docNo) {
         String docCode = StrUtil.removePrefix(docNo, DELAY_QUEUE_PREFIX);
-        ScpDemandOrderDO orderDO = scpDemandOrderRepo.findByDocCode(docCode)
-                .orElseThrow(() -> new BusinessException("订货单：" + docCode + "不存在"));
-        // 只关闭仍待支付的订单
-        if (!ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode().equals(orderDO.getPayStatus())) {
-            log.info("订货单：{} 付款状态为{}，无需关闭", docCode, orderDO.getPayStatus());
-            return;
+        Optional<ScpDemandOrderDO> byDocCode = scpDemandOrderRepo.findByDocCode(docCode);
+        // 队列中也可能是支付中的下游单据号(调拨单/采购单), 由明细的来源单号找到订货单
+        List<ScpDemandOrderDO> orders = byDocCode.map(List::of).orElseGet(() -> scpDemandOrderRepo.findAllById(
+                scpDemandOrderDRepoProc.findPayStatusBySrcDocNo(docCode).stream().map(ScpDemandOrderDDTO::getMasId)
+                        .distinct().collect(Collectors.toList())));
+        if (orders.isEmpty()) {
+            throw new BusinessException("订货单：" + docCode + "不存在");
         }
-        close(orderDO.getId(), "SYSTEM");
+        for (ScpDemandOrderDO orderDO : orders) {
+            // 只关闭仍待支付的订单
+            if (!ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode().equals(orderDO.getPayStatus())) {
+                log.info("订货单：{} 付款状态为{}，无需关闭", orderDO.getDocCode(), orderDO.getPayStatus());
+                continue;
+            }
+            close(orderDO.getId(), "SYSTEM");
+        }
     }
 
     @Override

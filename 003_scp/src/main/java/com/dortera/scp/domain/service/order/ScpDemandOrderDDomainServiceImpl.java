@@ -43,6 +43,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.data.domain.Page;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
 @Service
@@ -257,7 +258,7 @@ public class ScpDemandOrderDDomainServiceImpl implements ScpDemandOrderDDomainSe
 
 
     @Override
-    @Transactional(rollbackFor = Exception.class)
+    @Transactional(propagation = Propagation.REQUIRES_NEW, rollbackFor = Exception.class)
     public void updateSyncMsg(List<Long> dIds,String msg){
         scpDemandOrderDRepo.updateSyncMsg(dIds,msg);
     }

@@ -26,9 +26,9 @@ public interface ScpDemandOrderRepo extends JpaRepository<ScpDemandOrderDO, Long
     List<ScpDemandOrderDO> findAllByDocCodeIn(List<String> docCodes);
 
     /**
-     * 原生SQL按单号查询，不经过实体上的过滤条件（租户、删除标记）
+     * 原生SQL按单号查询，不经过实体上的租户过滤条件；已删除的订单不查
      */
-    @Query(value = "select * from scp_demand_order where doc_code = :docCode order by id limit 1", nativeQuery = true)
+    @Query(value = "select * from scp_demand_order where doc_code = :docCode and delete_flag = 0 order by id limit 1", nativeQuery = true)
     Optional<ScpDemandOrderDO> findByDocCodeIgnoreTenant(@Param("docCode") String docCode);
 
     /**

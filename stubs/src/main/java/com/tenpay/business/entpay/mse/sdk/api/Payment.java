@@ -1,14 +1,18 @@
 // Stand-in for the Tencent entpay (微企付) SDK's Payment (com.tenpay.business.entpay.mse.sdk.api): billing stand-in, no money moves.
-// A payment is known by its out payment id (the project's document number); its payment id is derived from it.
+// A payment is created from the request (amount in fen, expiry, payee, payer, store) under its out payment id (the
+// project's document number), with a payment id derived from it; creating it again answers the existing payment.
 // It stays PENDING until a close closes it; only the provider's callback (not this stand-in) would mark it SUCCEEDED.
 package com.tenpay.business.entpay.mse.sdk.api;
 
 import com.tenpay.business.entpay.mse.sdk.exception.EntpayException;
 import com.tenpay.business.entpay.mse.sdk.model.PaymentClose;
 import com.tenpay.business.entpay.mse.sdk.model.PaymentCloseParam;
+import com.tenpay.business.entpay.mse.sdk.model.PaymentParam;
 import lombok.Data;
+import org.springframework.beans.BeanUtils;
 
 import java.io.Serializable;
+import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,6 +27,41 @@ public class Payment implements Serializable {
     private Long amount;
     private String payStatus;
     private String payTime;
+    private String currency;
+    private Date expireTime;
+    private String entId;
+    private String payerName;
+    private String storeId;
+
+    /**
+     * A mini-program payment.
+     */
+    public static Payment createMpPay(PaymentParam param) throws EntpayException {
+        return create(param);
+    }
+
+    /**
+     * A QR-code payment.
+     */
+    public static Payment createQrCodePay(PaymentParam param) throws EntpayException {
+        return create(param);
+    }
+
+    private static Payment create(PaymentParam param) throws EntpayException {
+        if (param == null || param.getOutPaymentId() == null || param.getOutPaymentId().isBlank()) {
+            throw new EntpayException("out_payment_id is required");
+        }
+        if (param.getAmount() == null || param.getAmount() <= 0) {
+            throw new EntpayException("amount must be positive");
+        }
+        return PAYMENTS.computeIfAbsent(ID_PREFIX + param.getOutPaymentId(), id -> {
+            Payment payment = new Payment();
+            BeanUtils.copyProperties(param, payment);
+            payment.setPaymentId(id);
+            payment.setPayStatus("PENDING");
+            return payment;
+        }).copy();
+    }
 
     public static Payment retrieve(String paymentId) throws EntpayException {
         Payment payment = paymentId == null ? null : PAYMENTS.get(paymentId);
@@ -32,21 +71,8 @@ public class Payment implements Serializable {
         return payment.copy();
     }
 
-    /**
-     * The payment of an out payment id; the first look-up opens it as PENDING with a payment id derived from it.
-     */
     public static Payment retrieveByOutPaymentId(String outPaymentId) throws EntpayException {
-        if (outPaymentId == null || outPaymentId.isBlank()) {
-            throw new EntpayException("out_payment_id is required");
-        }
-        return PAYMENTS.computeIfAbsent(ID_PREFIX + outPaymentId, id -> {
-            Payment payment = new Payment();
-            payment.setPaymentId(id);
-            payment.setOutPaymentId(outPaymentId);
-            payment.setAmount(0L);
-            payment.setPayStatus("PENDING");
-            return payment;
-        }).copy();
+        return retrieve(ID_PREFIX + outPaymentId);
     }
 
     public static Payment retrieveFee(String paymentId) throws EntpayException {
@@ -81,11 +107,7 @@ public class Payment implements Serializable {
 
     private Payment copy() {
         Payment copy = new Payment();
-        copy.setPaymentId(paymentId);
-        copy.setOutPaymentId(outPaymentId);
-        copy.setAmount(amount);
-        copy.setPayStatus(payStatus);
-        copy.setPayTime(payTime);
+        BeanUtils.copyProperties(this, copy);
         return copy;
     }
 }
