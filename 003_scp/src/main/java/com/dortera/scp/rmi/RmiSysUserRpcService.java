@@ -3,16 +3,21 @@ package com.dortera.scp.rmi;
 import com.elitescloud.boot.exception.BusinessException;
 import com.elitescloud.cloudt.common.base.ApiCode;
 import com.elitescloud.cloudt.common.base.ApiResult;
+import com.elitescloud.cloudt.system.dto.SysUserBasicDTO;
+import com.elitescloud.cloudt.system.dto.req.UserQueryDTO;
 import com.elitescloud.cloudt.system.provider.SysNumberRuleRpcService;
+import com.elitescloud.cloudt.system.provider.org.UserRpcService;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.stereotype.Service;
 
 /**
- * 远程接口-系统域：发号规则
+ * 远程接口-系统域：发号规则、用户
  */
 @Slf4j
 @Service
@@ -20,6 +25,7 @@ import org.springframework.stereotype.Service;
 public class RmiSysUserRpcService {
 
     private final SysNumberRuleRpcService sysNumberRuleRpcService;
+    private final UserRpcService userRpcService;
 
     /**
      * 按发号规则生成单号
@@ -42,5 +48,15 @@ public class RmiSysUserRpcService {
         }
         log.info("发号结果：{}", result.getData());
         return result.getData();
+    }
+
+    /**
+     * 按用户ID取用户名称，查不到时为空
+     */
+    public String getUserName(Long userId) {
+        UserQueryDTO query = new UserQueryDTO();
+        query.setIds(Set.of(userId));
+        ApiResult<List<SysUserBasicDTO>> result = userRpcService.queryUser(query);
+        return result == null || result.getData() == null || result.getData().isEmpty() ? null : result.getData().get(0).getLastName();
     }
 }

@@ -4,8 +4,10 @@ import com.alibaba.excel.EasyExcel;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dortera.scp.ScpTestBase;
+import com.dortera.scp.application.facade.vo.resp.authority.ScpsmanAuthorityDRespVO;
 import com.dortera.scp.application.facade.vo.save.authority.ScpManAuthorityImportVO;
 import com.dortera.scp.domain.entity.item.ScpCateItemDO;
+import com.dortera.scp.domain.service.authority.ScpDemandAuthorityDService;
 import com.dortera.scp.infr.repo.item.ScpCateItemRepo;
 import com.xxl.job.core.executor.XxlJobExecutor;
 import org.junit.jupiter.api.Test;
@@ -32,6 +34,8 @@ class AuthorityTest extends ScpTestBase {
     private TestRestTemplate rest;
     @Autowired
     private ScpCateItemRepo cateItemRepo;
+    @Autowired
+    private ScpDemandAuthorityDService authorityDService;
 
     private JSONObject post(String url, Object body) {
         return JSON.parseObject(rest.postForObject(url, body, String.class));
@@ -49,7 +53,7 @@ class AuthorityTest extends ScpTestBase {
     private long planner(String no, String type, int authType, String stWhCode) {
         List<Map<String, Object>> details = List.of(Map.of("type", authType, "stWhCode", stWhCode));
         JSONObject r = post("/rpc/scp/scpsman/saveAndAuthority", Map.of("scpsmanNo", no, "name", "计划员" + no,
-                "scpsmanType", type, "ouCode", "OU01", "buId", 111, "scpManAuthorityDSaveVOS", details));
+                "scpsmanType", type, "ouCode", "OU01", "buId", 111, "phone", "13800000002", "scpManAuthorityDSaveVOS", details));
         assertTrue(r.getBooleanValue("success"), r.toJSONString());
         JSONObject auth = post("/rpc/scp/authority/saveAuthority", Map.of("scpsmanId", r.getLongValue("data"),
                 "scpsmanNo", no, "enableStatus", true, "scpManAuthorityDSaveVOS", details));
@@ -174,9 +178,15 @@ class AuthorityTest extends ScpTestBase {
         JSONObject page = post("/authority/getStoreAuthorityDataPage", Map.of("storeCode", "S001", "itemCodeName", item)).getJSONObject("data");
         assertEquals(1, page.getIntValue("total"));
         // RPC 保存权限
-        JSONObject saved = post("/rpc/scp/authority/saveAuthority", Map.of("scpsmanNo", uid("RA"), "enableStatus", true,
+        String no = uid("RA");
+        JSONObject saved = post("/rpc/scp/authority/saveAuthority", Map.of("scpsmanNo", no, "enableStatus", true,
                 "scpManAuthorityDSaveVOS", List.of(Map.of("type", 1, "stWhCode", "W001"))));
         assertTrue(saved.getLongValue("data") > 0, saved.toJSONString());
+        // 再次保存同一权限: 明细替换旧的
+        post("/rpc/scp/authority/saveAuthority", Map.of("id", saved.getLongValue("data"), "scpsmanNo", no, "enableStatus", true,
+                "scpManAuthorityDSaveVOS", List.of(Map.of("type", 1, "stWhCode", "W002"))));
+        assertEquals(List.of("W002"), authorityDService.findbyMasId(saved.getLongValue("data")).stream()
+                .map(ScpsmanAuthorityDRespVO::getStWhCode).toList());
     }
 
     @Test

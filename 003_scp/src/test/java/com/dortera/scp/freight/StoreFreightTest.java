@@ -103,6 +103,8 @@ class StoreFreightTest extends ScpTestBase {
         assertEquals(0, new BigDecimal("10").compareTo(delivery.getBigDecimal("handlingFee")));
         assertEquals(0, new BigDecimal("5").compareTo(delivery.getBigDecimal("rebateFeeAmt")));
         assertEquals("UNIT_PRICE", delivery.getString("pricingType"));
+        assertEquals("配送", delivery.getString("deliveryMethodName"));
+        assertEquals("固定单价", delivery.getString("pricingTypeName"));
         assertEquals("FIXED_AMOUNT", delivery.getString("pricingHandleType"));
         assertEquals(0, BigDecimal.ZERO.compareTo(s001.get("SELF_PICKUP").getBigDecimal("freightFee")));
 
@@ -123,6 +125,7 @@ class StoreFreightTest extends ScpTestBase {
         ResponseEntity<String> unknown = post("/freight/store-common/listDeliveryMethods", Map.of("demandWhStCode", "S001",
                 "businessType", "ST", "sourceType", "DOC", "docId", "-1"));
         assertRefused(unknown, "单据不存在");
+        assertRefused(post("/freight/store-common/listDeliveryMethods", Map.of("demandWhStCode", " ", "businessType", "ST")), "门店编码不可为空");
     }
 
     @Test

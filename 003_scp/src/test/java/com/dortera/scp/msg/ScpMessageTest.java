@@ -34,7 +34,7 @@ class ScpMessageTest extends ScpTestBase {
 
     private long save(String title, List<String> stores) {
         JSONObject r = call(HttpMethod.POST, "/mng/scpMessage/save", Map.of("title", title, "txt", "内容" + title,
-                "category", "DEF", "pushApplet", true, "orgStoreCodes", stores));
+                "category", "DEF", "pushApplet", true, "orgStoreCodes", stores, "authorId", 10002));
         assertTrue(r.getBooleanValue("success"), r.toJSONString());
         return r.getLongValue("data");
     }
@@ -63,6 +63,7 @@ class ScpMessageTest extends ScpTestBase {
         for (JSONObject rec : records) {
             assertEquals(rec.getLongValue("id") == ids[0], rec.getBooleanValue("published"), rec.toJSONString());
             assertEquals("默认", rec.getString("categoryName"));
+            assertEquals("张三", rec.getString("authorName"), "作者不是创建人时取作者的名称");
             assertEquals(List.of("S001", "S002"), rec.getJSONArray("orgStoreCodes").toJavaList(String.class).stream().sorted().toList());
         }
 
@@ -74,10 +75,15 @@ class ScpMessageTest extends ScpTestBase {
         assertTrue(call(HttpMethod.POST, "/mng/scpMessage/save", Map.of("id", ids[1], "title", title + "-B2", "txt", "x",
                 "pushApplet", true, "orgStoreCodes", List.of("S001"))).getBooleanValue("success"));
 
-        // 推送小程序须选门店；假删除后不再出现在管理列表
+        // 推送小程序须选门店、内容不能为空(拒绝带原因)；假删除后不再出现在管理列表, 也不计门店未读
         assertFalse(call(HttpMethod.POST, "/mng/scpMessage/save", Map.of("title", "x", "txt", "x", "pushApplet", true)).getBooleanValue("success"));
-        assertTrue(call(HttpMethod.DELETE, "/mng/scpMessage/deleteFake", List.of(ids[1])).getBooleanValue("success"));
+        JSONObject blank = call(HttpMethod.POST, "/mng/scpMessage/save", Map.of("title", "x", "txt", ""));
+        assertFalse(blank.getBooleanValue("success"));
+        assertEquals("内容为空", blank.getString("msg"), blank.toJSONString());
+        long unreadBefore = unread("S002");
+        assertTrue(call(HttpMethod.DELETE, "/mng/scpMessage/deleteFake", List.of(ids[0])).getBooleanValue("success"));
         assertEquals(1, call(HttpMethod.POST, "/mng/scpMessage/pageMng", Map.of("title", title)).getJSONObject("data").getLongValue("total"));
+        assertEquals(unreadBefore - 1, unread("S002"));
     }
 
     @Test

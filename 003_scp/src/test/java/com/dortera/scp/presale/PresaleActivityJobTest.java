@@ -103,6 +103,7 @@ class PresaleActivityJobTest extends ScpTestBase {
         assertThat(post("/presale/activity/item/page", Map.of("activityId", idA, "itemKeyword", "PB")).path("data").path("total").asInt()).isEqualTo(1);
         assertThat(post("/presale/activity/blacklist/page", Map.of("activityId", idA)).path("data").path("records").get(0).path("reason").asText()).isEqualTo("停业");
         assertThat(get("/presale/activity/scope/options?mainDimension=STORE").path("data").toString()).contains("S001", "S004");
+        assertThat(get("/presale/activity/scope/options?mainDimension=WAREHOUSE").path("data").toString()).contains("W001", "W002");
 
         Map<String, Object> dup = Map.of("itemCodes", List.of(a1), "mainDimension", "STORE", "scopeCodes", List.of("S001"),
                 "preSaleStart", at(1), "preSaleEnd", at(48));

@@ -1,5 +1,6 @@
 // Part of the framework stand-ins (stubs/): the framework's web error handling. A BusinessException thrown by a
-// controller answers HTTP 500 with a failed ApiResult carrying its code and message.
+// controller answers HTTP 500 with a failed ApiResult carrying its code and message; so does a refusal by an Assert
+// check (IllegalArgumentException), with its message.
 package com.dortera.stubs.framework;
 
 import com.elitescloud.boot.exception.BusinessException;
@@ -21,5 +22,12 @@ public class BusinessExceptionAdvice {
         ApiResult<Object> result = ApiResult.fail(e.getMessage());
         result.setCode(e.getCode().getCode());
         return result;
+    }
+
+    @ExceptionHandler(IllegalArgumentException.class)
+    @ResponseStatus(HttpStatus.INTERNAL_SERVER_ERROR)
+    public ApiResult<Object> onIllegalArgument(IllegalArgumentException e) {
+        log.info("refused: {}", e.getMessage());
+        return ApiResult.fail(e.getMessage());
     }
 }

@@ -93,11 +93,9 @@ public class StubInvService implements InvWhProvider, InvTroProvider, StoreOrder
     }
 
     private List<Seeds.Warehouse> byParam(InvWhRpcDtoParam param) {
-        if (param == null || (param.getWhCode() == null && (param.getWhCodes() == null || param.getWhCodes().isEmpty()))) {
-            return new ArrayList<>();
-        }
+        // With no filter, every warehouse
         return data.getWarehouses().stream()
-                .filter(wh -> MasterData.eq(param.getWhCode(), wh.getWhCode()) && in(param.getWhCodes(), wh.getWhCode()))
+                .filter(wh -> param == null || MasterData.eq(param.getWhCode(), wh.getWhCode()) && in(param.getWhCodes(), wh.getWhCode()))
                 .collect(Collectors.toList());
     }
 

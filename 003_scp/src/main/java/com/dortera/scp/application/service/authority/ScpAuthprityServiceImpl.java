@@ -110,7 +110,7 @@ public class ScpAuthprityServiceImpl implements ScpAuthorityService {
     @Transactional(rollbackFor = Exception.class)
     public Long saveScpAuthority(ScpManAuthoritySaveVO param) {
 
-        if(param.getId() ==null){
+        if(param.getId() !=null){
             checkMessageDetail(param);
             scpDemandAuthorityDService.deleteByIds(Arrays.asList(param.getId()));
         }

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -48,13 +47,10 @@ public class ScpDemandAuthorityDServiceImpl implements ScpDemandAuthorityDServic
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void deleteByIds(List<Long> masIds) {
-        // 新增时传入的是 [null]，没有可删的明细
-        List<Long> ids = masIds == null ? Collections.emptyList()
-                : masIds.stream().filter(Objects::nonNull).collect(Collectors.toList());
-        if (ids.isEmpty()) {
+        if (CollUtil.isEmpty(masIds)) {
             return;
         }
-        scpDemandAuthorityDRepo.deleteAll(scpDemandAuthorityDRepo.findAll(Q_DETAIL.masId.in(ids)));
+        scpDemandAuthorityDRepo.deleteAll(scpDemandAuthorityDRepo.findAll(Q_DETAIL.masId.in(masIds)));
     }
 
     @Override

@@ -134,8 +134,8 @@ public class ScpMessageReceiverRepoProc extends BaseRepoProc<ScpMessageReceiverD
     public Long countUnView(@NotBlank String receiverType, @NotBlank String receiver) {
 
         // Counts messages, not receiver rows, so several unviewed receiver rows for one message
-        // count once. Only published messages whose publish time is strictly before now are
-        // counted; scheduled ones and ones with no publish time are left out.
+        // count once. Only published, not deleted messages whose publish time is strictly before
+        // now are counted; scheduled ones and ones with no publish time are left out.
         return super.jpaQueryFactory
                 .select(QDO_MSG.count())
                 .from(QDO_MSG)
@@ -152,6 +152,7 @@ public class ScpMessageReceiverRepoProc extends BaseRepoProc<ScpMessageReceiverD
                         ).and(
                                 QDO_MSG.published.eq(true)
                                         .and(QDO_MSG.publishTime.before(LocalDateTime.now()))
+                                        .and(QDO_MSG.deleteFlag.isNull().or(QDO_MSG.deleteFlag.eq(0)))
                         )
                 )
                 .fetchOne();

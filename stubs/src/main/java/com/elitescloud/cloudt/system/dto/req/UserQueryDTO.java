@@ -8,6 +8,7 @@ import java.util.Set;
 
 @Data
 public class UserQueryDTO implements Serializable {
+    private Set<Long> ids;
     private Set<String> usernames;
     private Set<String> mobiles;
 }

@@ -10,6 +10,7 @@ import com.dortera.scp.infr.repo.msg.ScpMessageRepoProc;
 import com.dortera.scp.infr.repo.msg.ScpMessageTxtRepoProc;
 import com.dortera.scp.rmi.RmiOrgStoreRpcService;
 import com.dortera.scp.rmi.RmiSysUDCService;
+import com.dortera.scp.rmi.RmiSysUserRpcService;
 
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,9 @@ public abstract class BaseScpMessageService {
 
     @Autowired
     protected RmiSysUDCService rmiSysUDCService;
+
+    @Autowired
+    protected RmiSysUserRpcService rmiSysUserRpcService;
 
     /**
      * 补充消息详情：分类名称、作者名称、消息内容
@@ -98,12 +102,15 @@ public abstract class BaseScpMessageService {
     }
 
     /**
-     * 作者即创建人时取创建人名称；作者为他人时无从得知其名称，为空
+     * 作者即创建人时取创建人名称；作者为他人时取该用户的名称
      */
     private String authorName(ScpMessageDO messageDO) {
-        if (messageDO.getAuthorId() != null && messageDO.getAuthorId().equals(messageDO.getCreateUserId())) {
+        if (messageDO.getAuthorId() == null) {
+            return null;
+        }
+        if (messageDO.getAuthorId().equals(messageDO.getCreateUserId())) {
             return messageDO.getCreator();
         }
-        return null;
+        return rmiSysUserRpcService.getUserName(messageDO.getAuthorId());
     }
 }
