@@ -4,7 +4,7 @@ package com.dortera.stubs.services;
 
 import org.springframework.stereotype.Component;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -12,14 +12,20 @@ import java.util.concurrent.atomic.AtomicLong;
 public class DocNumbers {
 
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() % 1_000_000_000L * 1000);
-    private final AtomicLong seq = new AtomicLong();
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
+    private String stamp = "";
+    private int seq;
 
     public long nextId() {
         return ids.incrementAndGet();
     }
 
-    /** prefix + yyyyMMdd + a running number, e.g. PO202401150001. */
-    public String nextDocNo(String prefix) {
-        return prefix + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + String.format("%04d", seq.incrementAndGet());
+    /** prefix + yyyyMMddHHmmss + a 3-digit running number within that second, e.g. PO20240115093000001,
+     *  so numbers stay distinct across restarts. */
+    public synchronized String nextDocNo(String prefix) {
+        String now = LocalDateTime.now().format(STAMP);
+        seq = now.equals(stamp) ? seq + 1 : 1;
+        stamp = now;
+        return prefix + now + String.format("%03d", seq);
     }
 }
