@@ -165,6 +165,9 @@ public class CartToOrderSuccessRespVO implements Serializable {
         private BigDecimal avalQty;
 
         public BigDecimal getAmt(){
+            if (this.itemPrice == null || this.qty == null) {
+                return null;
+            }
             return this.itemPrice.multiply(this.qty);
         }
     }
