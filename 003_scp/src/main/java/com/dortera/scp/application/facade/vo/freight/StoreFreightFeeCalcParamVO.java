@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
 
 /**
  * 门店运费计算入参
@@ -34,7 +35,7 @@ public class StoreFreightFeeCalcParamVO {
     private String deliveryMethod;
 
     @ApiModelProperty(value = "商品明细", required = true)
-    @NotBlank(message = "商品明细")
+    @NotEmpty(message = "商品明细")
     private List<StoreItemVO> storeItems;
 
     @Data
