@@ -47,7 +47,7 @@ public class AppPayOrderItemRespVO implements Serializable {
     private List<ItemSpecObjectVO> itemList;
 
     @Data
-    public static class ItemSpecObjectVO {
+    public static class ItemSpecObjectVO implements Serializable {
         @ApiModelProperty("商品编码")
         private String itemCode;
 
