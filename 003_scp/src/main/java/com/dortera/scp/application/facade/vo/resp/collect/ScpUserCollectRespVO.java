@@ -49,7 +49,7 @@ public class ScpUserCollectRespVO implements Serializable {
      * One entry per SKU under the SPU.
      */
     @Data
-    public static class ItemSpecObjectVO {//spu产品详情
+    public static class ItemSpecObjectVO implements Serializable {//spu产品详情
         @ApiModelProperty("单位")
         private String uom;
         @ApiModelProperty("单位名称")
