@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
-@ApiModel("订货强配详情返回")
+@ApiModel("订货强配门店返回")
 public class ScpMinOrderSettingStoreRespVO extends BaseViewModel implements Serializable {
 
     /**
