@@ -20,18 +20,18 @@ import java.util.List;
 public class ScpSupplyAllocationPageParamVO extends AbstractOrderQueryParam implements BaseScpmanAuthorityParam {
 
     @ApiModelProperty(value = "供应仓库id")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> suppIds;
 
     @ApiModelProperty(value = "类型")
     private List<String> types;
 
     @ApiModelProperty(value = "门店id/门店仓库id")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> storeWhIds;
 
     @ApiModelProperty(value = "商品id")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> itemIds;
 
     @ApiModelProperty(value = "计划员数据权限")
