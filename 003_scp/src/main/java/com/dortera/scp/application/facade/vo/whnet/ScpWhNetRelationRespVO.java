@@ -110,7 +110,7 @@ public class ScpWhNetRelationRespVO extends BaseViewModel implements Serializabl
     private Boolean status;
 
     @ApiModelProperty("状态名称")
-    private Boolean statusName;
+    private String statusName;
 
     /**
      * 销售公司编码
