@@ -457,6 +457,15 @@ public class ScpActivityServiceImpl implements ScpActivityService {
     for (ScpActivityImportParamVO line : list) {
       OrgStoreBaseRpcDTO store = storeMap.get(line.getStoreCode());
       ItmItemRpcDTO item = itemMap.get(line.getItemCode());
+      if (StrUtil.isBlank(line.getStoreCode()) || StrUtil.isBlank(line.getItemCode())) {
+        throw new BusinessException("门店编码和商品编码不能为空");
+      }
+      if (store == null) {
+        throw new BusinessException("门店编码：" + line.getStoreCode() + "不存在");
+      }
+      if (item == null) {
+        throw new BusinessException("商品编码：" + line.getItemCode() + "不存在");
+      }
       String uomCode = uomNameToCodeMap.get(line.getUomName());
       ScpActivityDetailSaveVO saveVO = new ScpActivityDetailSaveVO();
       saveVO.setStoreId(store.getId());
