@@ -470,6 +470,9 @@ public class ScpLimitActivityServiceImpl implements ScpLimitActivityService {
         }
         if (StrUtil.equalsIgnoreCase(saveVO.getActivityDimension(), DIMENSION_STORE)) {
             validateStoreDimensionItems(saveVO.getItemList());
+            if (StrUtil.equals(saveVO.getLimitType(), LIMIT_TYPE_ACTIVITY_TOTAL)) {
+                validateStoreActivityTotalNotOverlap(saveVO);
+            }
         } else {
             // Blank item codes are dropped before counting, so several blank codes are not treated
             // as duplicates.
@@ -1246,7 +1249,7 @@ public class ScpLimitActivityServiceImpl implements ScpLimitActivityService {
         if (!shouldTrackOrderedQty(activityId)) {
             return;
         }
-        // Only the first matching row is updated.
+        // The first matching row decides whether the update runs.
         ScpActivityDetailDO detailDO = scpActivityDetailRepo.findFirstByActivityIdAndStoreCodeAndItemCode(activityId, storeCode, itemCode);
         if (detailDO == null) {
             return;
@@ -1256,11 +1259,8 @@ public class ScpLimitActivityServiceImpl implements ScpLimitActivityService {
         if (StrUtil.isBlank(detailDO.getStoreCode())) {
             return;
         }
-        // A null orderedQty counts as zero. Example: null plus 3 gives 3. The value is read and
-        // the sum is saved back through the entity.
-        BigDecimal current = detailDO.getOrderedQty() != null ? detailDO.getOrderedQty() : BigDecimal.ZERO;
-        detailDO.setOrderedQty(current.add(qty));
-        scpActivityDetailRepo.save(detailDO);
+        // The quantity is added in a single atomic update, the same as in the batch method.
+        scpActivityDetailRepoProc.atomicIncrementOrderedQty(activityId, storeCode, itemCode, qty);
     }
 
     @Override

@@ -415,9 +415,9 @@ public class ScpActivityDetailRepoProc {
         }
         // The addition runs inside a single UPDATE, so concurrent calls each add their own qty
         // instead of overwriting each other. The result is the number of rows changed, which is 0
-        // when no row matches.
+        // when no row matches. A null orderedQty counts as zero.
         return jpaQueryFactory.update(detailDO)
-                .set(detailDO.orderedQty, detailDO.orderedQty.add(qty))
+                .set(detailDO.orderedQty, detailDO.orderedQty.coalesce(BigDecimal.ZERO).add(qty))
                 .where(detailDO.activityId.eq(activityId)
                         .and(detailDO.storeCode.eq(storeCode))
                         .and(detailDO.itemCode.eq(itemCode)))
