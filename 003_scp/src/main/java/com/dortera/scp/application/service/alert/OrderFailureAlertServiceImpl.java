@@ -38,11 +38,11 @@ public class OrderFailureAlertServiceImpl implements OrderFailureAlertService {
 
     @Override
     public AlertScope openScope() {
-        // Each scope starts with an empty set, so a nested scope does not see keys from the outer
-        // one, and closing it restores the outer set. Scopes must be closed on the same thread in
-        // reverse order, or the set stays on the thread.
+        // An outermost scope starts with an empty set; a nested scope shares the outer set, so keys
+        // are deduplicated across the whole call, and closing it restores the outer set. Scopes must
+        // be closed on the same thread in reverse order, or the set stays on the thread.
         Set<String> previous = scopeDedupeHolder.get();
-        scopeDedupeHolder.set(new LinkedHashSet<>());
+        scopeDedupeHolder.set(previous != null ? previous : new LinkedHashSet<>());
         return () -> {
             if (previous == null) {
                 scopeDedupeHolder.remove();
