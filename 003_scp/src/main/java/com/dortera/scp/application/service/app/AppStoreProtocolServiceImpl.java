@@ -159,6 +159,9 @@ public class AppStoreProtocolServiceImpl implements AppStoreProtocolService {
         SalesmanInfoRespVO salesmanInfoRespVO = salesmanInfoRespVOS.get(0);
 
         String protocolTypeLogisticsService = "LOGISTICS_SERVICE";
+        if (protocolRespVO.getStoreCode() == null) {
+            return protocolRespVO;
+        }
 
         List<StoreConfirmationRpcVO> storeConfirmation = storeConfirmationRpcService
                 .getStoreConfirmation(List.of(protocolRespVO.getStoreCode()), protocolTypeLogisticsService).computeData();
