@@ -2,6 +2,7 @@ package com.dortera.scp.application.service.calendar;
 
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.collection.CollectionUtil;
+import cn.hutool.core.util.NumberUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.elitescloud.boot.excel.common.DataImport;
@@ -144,6 +145,8 @@ public class ScpStoreCalendarSetImportImpl implements DataImport<ScpStoreCalenda
             }
             if (StringUtils.isBlank(importVO.getYear())) {
                 errorLog += MessageFormat.format(ERROR_TEMPLATE, startRowIndex, "年份", "年份不能为空");
+            } else if (!NumberUtil.isInteger(importVO.getYear())) {
+                errorLog += MessageFormat.format(ERROR_TEMPLATE, startRowIndex, "年份", "年份必须为数字");
             }
             if (StringUtils.isBlank(importVO.getMonday())) {
                 errorLog += MessageFormat.format(ERROR_TEMPLATE, startRowIndex, "星期一", "星期一不能为空");
