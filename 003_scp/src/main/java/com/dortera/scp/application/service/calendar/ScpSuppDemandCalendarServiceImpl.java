@@ -128,9 +128,9 @@ public class ScpSuppDemandCalendarServiceImpl implements ScpSuppDemandCalendarSe
             //校验是否已存在
             List<ScpSuppDemandCalendarDTO> existList = scpSuppCalendarDomainService.findCalendarByStoreDayConcatStr(concatKey);
             if (CollectionUtils.isNotEmpty(existList)) {
-                List<String> saveKey = saveList.stream().map(d -> d.getSuppCode() + d.getType() + d.getStoreWhCode() + d.getYear() + d.getMonth() + d.getDay()).collect(Collectors.toList());
+                List<String> saveKey = saveList.stream().map(d -> String.join("|", d.getSuppCode(), d.getType(), d.getStoreWhCode(), d.getYear(), d.getMonth(), d.getDay())).collect(Collectors.toList());
                 // A returned row counts as a clash only if its key matches a row being saved.
-                List<String> existKeys = existList.stream().filter(d -> saveKey.contains(d.getSuppCode() + d.getType() + d.getStoreWhCode() + d.getYear() + d.getMonth() + d.getDay())).
+                List<String> existKeys = existList.stream().filter(d -> saveKey.contains(String.join("|", d.getSuppCode(), d.getType(), d.getStoreWhCode(), d.getYear(), d.getMonth(), d.getDay()))).
                         map(d -> d.getSuppCode() + d.getType() + d.getStoreWhCode() + d.getYear() + d.getMonth() + d.getDay()).collect(Collectors.toList());
                 if (CollectionUtils.isNotEmpty(existKeys)) {
                     // All clashing keys are listed in one message. With rollbackFor = Exception,
