@@ -416,8 +416,8 @@ public class ScpCartServiceImpl implements ScpCartService {
           CustBelongOuDTO custBelongOuDTO = first.get();
           // All query parameters carry the same store code, so this lookup finds the full list for
           // the single store.
-          List<AppItemActivityItemPriceParamVO> priceParamVOS = paramsMapByStoreCode.get(
-              t.getStoreCode());
+          List<AppItemActivityItemPriceParamVO> priceParamVOS = paramsMapByStoreCode.getOrDefault(
+              t.getStoreCode(), new ArrayList<>());
           for (AppItemActivityItemPriceParamVO paramVO : priceParamVOS) {
             ItmPriPriceRpcDtoParam priceParam = new ItmPriPriceRpcDtoParam();
             /**
