@@ -211,6 +211,9 @@ public class ScpActivityServiceImpl implements ScpActivityService {
                 saveVO.setActivityType(existed.getActivityType());
                 saveVO.setDocTypes(StrUtil.split(existed.getDocType(), ','));
                 saveVO.setValidFrom(existed.getValidFrom());
+                if (saveVO.getValidFrom() != null && saveVO.getValidTo().isBefore(saveVO.getValidFrom())) {
+                    throw new BusinessException("失效日期不能早于生效日期");
+                }
             } else if (!isEditableStatus(existed.getActivityStatus())) {
                 throw new BusinessException("当前状态不允许编辑");
             }
@@ -226,10 +229,8 @@ public class ScpActivityServiceImpl implements ScpActivityService {
             saveVO.setActivityCode(code);
             saveVO.setActivityStatus(ScpActivityStatusEnum.DRAFT.getCode());
         } else {
-            // On update without a status, the stored status is kept.
-            if (saveVO.getActivityStatus() == null) {
-                saveVO.setActivityStatus(existed.getActivityStatus());
-            }
+            // On update, the stored status is kept.
+            saveVO.setActivityStatus(existed.getActivityStatus());
         }
         validateDetailUnique(saveVO);
         // Uniqueness inside the request is checked before the cross-activity conflict query, so a
@@ -285,6 +286,14 @@ public class ScpActivityServiceImpl implements ScpActivityService {
                 if (paramVO.getValidTo() == null) {
                     throw new BusinessException("结束日期不能为空");
                 }
+                if (activityDO.getValidFrom() != null && paramVO.getValidTo().isBefore(activityDO.getValidFrom())) {
+                    throw new BusinessException("失效日期不能早于生效日期");
+                }
+                ScpActivitySaveVO endVO = new ScpActivitySaveVO();
+                endVO.setId(id);
+                endVO.setValidFrom(activityDO.getValidFrom());
+                endVO.setValidTo(paramVO.getValidTo());
+                validateNoActiveConflict(endVO);
                 activityDO.setValidTo(paramVO.getValidTo());
                 activityDO.setUpdateEndTime(now);
                 activityDO.setUpdateEndOperator(operator);
