@@ -183,9 +183,10 @@ public class ScpStoreFeedbackServiceImpl implements ScpStoreFeedbackService {
     @Override
     public List<Long> createOrUpdateBatch(List<ScpStoreFeedbackSaveVO> params) {
         //开启新事务
-        transactionTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+        TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+        requiresNewTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
     // Runs in its own new transaction, so the deletes and inserts commit or roll back together.
-    transactionTemplate.execute(transactionStatus -> {
+    requiresNewTemplate.execute(transactionStatus -> {
        try{
            //查询出所有的id ,删除
            var ids = params.stream().map(ScpStoreFeedbackSaveVO::getId).filter(Objects::nonNull).collect(Collectors.toList());
