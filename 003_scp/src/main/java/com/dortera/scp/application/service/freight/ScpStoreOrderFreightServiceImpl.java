@@ -231,8 +231,10 @@ public class ScpStoreOrderFreightServiceImpl implements ScpStoreOrderFreightServ
         // 设置需求当类型
         scpStoreOrderFreightSaveParamVO.setDemandType("\u95e8\u5e97");
 
-        // 校验
+        // 校验（以关闭状态校验，不删除已有记录；删除在保存时进行）
+        scpStoreOrderFreightSaveParamVO.setStatus(0);
         this.validate(scpStoreOrderFreightSaveParamVO);
+        scpStoreOrderFreightSaveParamVO.setStatus(1);
 
         return scpStoreOrderFreightSaveParamVO;
     }
@@ -525,7 +527,10 @@ public class ScpStoreOrderFreightServiceImpl implements ScpStoreOrderFreightServ
 
                 ScpStoreOrderFreightSaveParamVO scpStoreOrderFreightSaveParamVO = this.validateAndToSaveVO(scpStoreOrderFreightImportVO);
                 // 查询仓库编码是否存在
-                if (successMapForWh.containsKey(scpStoreOrderFreightSaveParamVO.getWhCode())) {
+                if (scpStoreOrderFreightSaveParamVO.getWhCode() == null) {
+                    // 直送订货无供货仓库
+                    scpStoreOrderFreightSaveParamVO.setWhName(null);
+                } else if (successMapForWh.containsKey(scpStoreOrderFreightSaveParamVO.getWhCode())) {
                     scpStoreOrderFreightSaveParamVO.setWhName(successMapForWh.get(scpStoreOrderFreightSaveParamVO.getWhCode()));
                 } else {
                     // 未知仓库，且以前出错过
@@ -676,17 +681,17 @@ public class ScpStoreOrderFreightServiceImpl implements ScpStoreOrderFreightServ
 
             // 判断 vo::demandWhStCode 和 vo::demandWhStName 是否匹配
             if (vo.getDemandWhStCode() == null) {
-                // Unlike warehouse and item, a store code is mandatory on every row and must exist
-                // in the store service's result.
+                // Unlike warehouse and item, a store code is mandatory on every row and, unless it
+                // is ALL, must exist in the store service's result.
                 throw new BusinessException("\u7b2c " + rowNum + " \u884c\uff1a\u95e8\u5e97\u7f16\u7801 " + vo.getDemandWhStCode() + " \u4e3a\u7a7a\uff0c\u8bf7\u68c0\u67e5\uff01");
             }
             if (vo.getDemandWhStName() == null) {
                 throw new BusinessException("\u7b2c " + rowNum + " \u884c\uff1a\u95e8\u5e97\u7f16\u7801 " + vo.getDemandWhStCode() + " \u5bf9\u5e94\u95e8\u5e97\u540d\u79f0\u4e3a\u7a7a\uff0c\u8bf7\u68c0\u67e5\uff01");
             }
-            if (!storeMap.containsKey(vo.getDemandWhStCode())) {
+            if (!"ALL".equals(vo.getDemandWhStCode()) && !storeMap.containsKey(vo.getDemandWhStCode())) {
                 throw new BusinessException("\u7b2c " + rowNum + " \u884c\uff1a\u95e8\u5e97\u7f16\u7801 " + vo.getDemandWhStCode() + " \u4e0d\u5b58\u5728\uff0c\u8bf7\u68c0\u67e5\uff01");
             }
-            if (!storeMap.get(vo.getDemandWhStCode()).equals(vo.getDemandWhStName())) {
+            if (!"ALL".equals(vo.getDemandWhStCode()) && !storeMap.get(vo.getDemandWhStCode()).equals(vo.getDemandWhStName())) {
                 throw new BusinessException("\u7b2c " + rowNum + " \u884c\uff1a\u95e8\u5e97\u7f16\u7801 " + vo.getDemandWhStCode() + " \u4e0e\u95e8\u5e97\u540d\u79f0 " + vo.getDemandWhStName() + " \u4e0d\u5339\u914d\uff0c\u8bf7\u68c0\u67e5\uff01");
             }
 
