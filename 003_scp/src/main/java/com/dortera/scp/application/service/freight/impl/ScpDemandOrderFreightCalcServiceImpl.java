@@ -177,10 +177,13 @@ public class ScpDemandOrderFreightCalcServiceImpl implements ScpDemandOrderFreig
                 scpDemandOrderDO.setHandlingUnitPrice(null);
                 scpDemandOrderDO.setFreightCalcFlag(null);
                 scpDemandOrderDO.setCalcHandlingFee(null);
-                scpDemandOrderDO.setFreightSplitQty(null);
+                scpDemandOrderDO.setAvgFreightAmt(null);
                 scpDemandOrderDO.setAvgHandlingAmt(null);
                 scpDemandOrderDO.setQtyFrom(null);
                 scpDemandOrderDO.setQtyTo(null);
+                scpDemandOrderDO.setHandlingQtyFrom(null);
+                scpDemandOrderDO.setHandlingQtyTo(null);
+                scpDemandOrderDO.setMinUnitPrice(null);
 
                 scpDemandOrderRepo.save(scpDemandOrderDO);
 
@@ -344,7 +347,9 @@ public class ScpDemandOrderFreightCalcServiceImpl implements ScpDemandOrderFreig
                 InvTroFreightItemLineSaveRpcDTO itemLineSaveRpcDTO = new InvTroFreightItemLineSaveRpcDTO();
                 itemLineSaveRpcDTO.setMasId(srcDocId);
                 itemLineSaveRpcDTO.setFreightCalcFlag(Boolean.TRUE);
-                assert freightFeeLine != null;
+                if (freightFeeLine == null) {
+                    continue;
+                }
                 itemLineSaveRpcDTO.setItemCode(freightFeeLine.getItemCode());
                 if (freightItemMap.get(freightFeeLine.getItemCode()).getTaxRate2() != null) {
                     itemLineSaveRpcDTO.setTaxRate(freightItemMap.get(freightFeeLine.getItemCode()).getTaxRate2());
@@ -444,7 +449,9 @@ public class ScpDemandOrderFreightCalcServiceImpl implements ScpDemandOrderFreig
                 invTroFreightRpcParam.setHandlingQty(calcQty);
                 InvTroFreightItemLineSaveRpcDTO itemLineSaveRpcDTO = new InvTroFreightItemLineSaveRpcDTO();
                 itemLineSaveRpcDTO.setMasId(srcDocId);
-                assert handlingFeeLine != null;
+                if (handlingFeeLine == null) {
+                    continue;
+                }
                 if (freightItemMap.get(handlingFeeLine.getItemCode()).getTaxRate2() != null) {
                     itemLineSaveRpcDTO.setTaxRate(freightItemMap.get(handlingFeeLine.getItemCode()).getTaxRate2());
                     itemLineSaveRpcDTO.setNetPrice(allocAmt.divide(BigDecimal.ONE.add(itemLineSaveRpcDTO.getTaxRate()), pricePlace, RoundingMode.HALF_UP));
