@@ -712,18 +712,14 @@ public class ScpStoreFreightReconServiceImpl implements ScpStoreFreightReconServ
             }
         }
 
-        if (areaCodes.isEmpty()) {
-            return;
+        List<SysAreaRespDTO> data = Collections.emptyList();
+        if (!areaCodes.isEmpty()) {
+            SysAreaQueryDTO param = new SysAreaQueryDTO();
+            param.setCodeOrNames(areaCodes);
+            data = sysAreaRpcService.queryList(param).getData();
         }
 
-        SysAreaQueryDTO param = new SysAreaQueryDTO();
-        param.setCodeOrNames(areaCodes);
-        List<SysAreaRespDTO> data = sysAreaRpcService.queryList(param).getData();
-        if (CollectionUtils.isEmpty(data)) {
-            return;
-        }
-
-        Map<String, String> areaMap = data.stream()
+        Map<String, String> areaMap = CollectionUtils.isEmpty(data) ? new HashMap<>() : data.stream()
                 .filter(area -> StrUtil.isNotBlank(area.getAreaCode()))
                 .collect(Collectors.toMap(SysAreaRespDTO::getAreaCode, SysAreaRespDTO::getAreaName, (a, b) -> a));
         List<String> bohDocCodes = records.stream()
@@ -768,7 +764,7 @@ public class ScpStoreFreightReconServiceImpl implements ScpStoreFreightReconServ
             ScpDemandOrderDO scpDemandOrderDO = demandMap.get(target.getBohDocCode());
 
             if(scpDemandOrderDO!=null){
-                List<ScpDemandOrderDDO> scpDemandOrderDDOS=demandDMap.get(scpDemandOrderDO.getId());
+                List<ScpDemandOrderDDO> scpDemandOrderDDOS=demandDMap.getOrDefault(scpDemandOrderDO.getId(), Collections.emptyList());
                 target.setShipWhNameStr(String.join(",",scpDemandOrderDDOS.stream().filter(d->StringUtils.isEmpty(d.getOuCode()) && StringUtils.isNotEmpty(d.getSaleOuCode()) ).map(ScpDemandOrderDDO::getSuppWhName).distinct().toList()));
                 target.setShipWhCodeStr(String.join(",",scpDemandOrderDDOS.stream().filter(d->StringUtils.isEmpty(d.getOuCode()) && StringUtils.isNotEmpty(d.getSaleOuCode()) ).map(ScpDemandOrderDDO::getSuppWhCode).distinct().toList()));
             }
