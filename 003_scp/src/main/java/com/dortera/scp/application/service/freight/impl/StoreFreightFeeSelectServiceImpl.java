@@ -77,7 +77,9 @@ public class StoreFreightFeeSelectServiceImpl implements StoreFreightFeeSelectSe
             .collect(Collectors.toMap(SysUdcDTO.UdcValue::getUdcValueCode, SysUdcDTO.UdcValue::getUdcValueDescribe,(a, b) -> a));
         StoreFreightSourceContext sourceContext = resolveSourceContext(param);
         List<StoreCartFreightFeeSelectVO> result = new ArrayList<>();
-        Map<String, String> pricingTypeMap = udcProvider.getValueMapByUdcCode("yst-inv", "INV_FREGHIT_PRICE_TYPE");
+        Map<String, String> pricingTypeMap = Optional
+            .ofNullable(udcProvider.getValueMapByUdcCode("yst-inv", "INV_FREGHIT_PRICE_TYPE"))
+            .orElse(Collections.emptyMap());
         // Builds one result per matched delivery method, in the provider's order, with a separate
         // calc call for each method.
         for (StoreFreightDeliveryMatchMethodRpcDTO method : matchDeliveryMethods.getDeliveryMethods()) {
