@@ -232,7 +232,7 @@ public class ScpMrpServiceImpl implements ScpMrpService {
                 purPoDSaveDTO.setUom(planVO.getPurUom());
                 purPoDSaveDTO.setRelateDocId(scpMrpDetailRespVO.getMasId());
                 purPoDSaveDTO.setRelateDocNo(scpMrpDetailRespVO.getMrpLotNo());
-                purPoDSaveDTO.setRelateDocDid(scpMrpDetailRespVO.getDId());
+                purPoDSaveDTO.setRelateDocDid(planVO.getDId());
                 purPoDSaveDTO.setRelateDocCls("MRP");
                 return purPoDSaveDTO;
             }).collect(Collectors.toList());
