@@ -193,8 +193,8 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
             // The split gives [0] store code, [1] and [2] reference start and end, [3] and [4]
             // valid start and end.
             String[] split = k.split(",");
-            // A group whose store code is blank or unknown is still added, as a param with no
-            // store, dates or items.
+            // A group whose store code is blank or unknown is not added; an error is recorded
+            // on each of its rows.
             if (StringUtils.hasText(split[0]) && storeMap.containsKey(split[0])) {
                 OrgStoreDetailRpcDTO orgStoreDetailRpcDTO = storeMap.get(split[0]);
                 param.setStWhId(orgStoreDetailRpcDTO.getId());
@@ -220,7 +220,8 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
                     param.setValidDataEnd(simpleDateFormat.parse(split[4]));
                 } catch (ParseException e) {
                     // One unparseable date, including a "null" key part, drops the whole group,
-                    // and no row error is recorded.
+                    // and an error is recorded on each of its rows.
+                    addErrMsg(errMsgMap, v.stream().map(ScpThousandUseRefExportVO::getRowNo).collect(Collectors.toList()), "日期格式错误");
                     return;
                 }
                 List<ScpThousandUseRefParam> refParams = new ArrayList<>();
@@ -246,6 +247,9 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
                 if (!CollectionUtils.isEmpty(refParams)){
                     param.setScpThousandUseRefParamList(refParams);
                 }
+            } else {
+                addErrMsg(errMsgMap, v.stream().map(ScpThousandUseRefExportVO::getRowNo).collect(Collectors.toList()), "门店编码为空或不存在");
+                return;
             }
             paramList.add(param);
         });
