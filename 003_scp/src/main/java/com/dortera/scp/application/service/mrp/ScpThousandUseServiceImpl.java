@@ -122,11 +122,15 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
             scpThousandUseRefParamList.stream().forEach(p -> {
                 ScpThousandUseRefDO scpThousandUseRefDO = ScpThousandUseRefConvert.INSTANCE.toDo(p);
                 scpThousandUseRefDO.setMasId(save.getId());
+                if (scpThousandUseRefDO.getAdjustThousNum() == null){
+                    scpThousandUseRefDO.setAdjustThousNum(scpThousandUseRefDO.getEstimateThousNum());
+                }
                 scpThousandUseRefDOList.add(scpThousandUseRefDO);
             });
             scpThousandUseRefRepo.saveAll(scpThousandUseRefDOList);
         }else {
             id = param.getId();
+            update(param);
             // Editing replaces the item list as a whole: every existing item of the header is
             // soft-deleted, then the submitted list is inserted again.
             scpThousandUseRefRepoProc.deleteSoftByMasId(Collections.singletonList(param.getId()));
@@ -242,9 +246,8 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
     private void countAndCreatePreModel(List<ScpThousandUseVO> scpThousandUseVOS,List<ScpThousandUseRefVO> scpThousandUseRefVOS){
         //门店ID
         List<Long> stWhIdList = scpThousandUseVOS.stream().map(ScpThousandUseVO::getStWhId).collect(Collectors.toList());
-        // Items are grouped by store id, not by header id. Headers for the same store all receive
-        // every item of that store.
-        Map<Long, List<ScpThousandUseRefVO>> scpThousandUseRefVOMap = scpThousandUseRefVOS.stream().collect(Collectors.groupingBy(ScpThousandUseRefVO::getStWhId));
+        // Items are grouped by header id, so each header receives only its own items.
+        Map<Long, List<ScpThousandUseRefVO>> scpThousandUseRefVOMap = scpThousandUseRefVOS.stream().collect(Collectors.groupingBy(ScpThousandUseRefVO::getMasId));
         List<String> storeCodes = scpThousandUseVOS.stream().map(ScpThousandUseVO::getStWhCode).distinct().collect(Collectors.toList());
         if (log.isInfoEnabled()){
             log.info("门店编码集合:{}",JSONUtil.toJsonStr(storeCodes));
@@ -314,9 +317,9 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
         }
         scpThousandUseVOS.stream().forEach(p->{
             //计算预测数量
-            if (storeCoefficientMap.containsKey(p.getStWhId()) && scpThousandUseRefVOMap.containsKey(p.getStWhId())){
+            if (storeCoefficientMap.containsKey(p.getStWhId()) && scpThousandUseRefVOMap.containsKey(p.getId())){
                 BigDecimal coefficient = storeCoefficientMap.get(p.getStWhId());
-                List<ScpThousandUseRefVO> scpThousandUseRefVOS1 = scpThousandUseRefVOMap.get(p.getStWhId());
+                List<ScpThousandUseRefVO> scpThousandUseRefVOS1 = scpThousandUseRefVOMap.get(p.getId());
                 //创建模板
                 DemandOrderSaveParamVO demandOrderSaveParamVO = new DemandOrderSaveParamVO();
                 demandOrderSaveParamVO.setDemandTemName(p.getStWhName()+"订货");
@@ -339,7 +342,7 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
                 whStZoObject.setBelongOrgName(orgStoreDetailRpcDTO.getPname());
                 whStZoObject.setStoreType("DIRECTSALE");
                 whStZoObject.setType(0);
-                List<ScpThousandUseRefVO> scpThousandUseRefVOS2 = scpThousandUseRefVOMap.get(p.getStWhId());
+                List<ScpThousandUseRefVO> scpThousandUseRefVOS2 = scpThousandUseRefVOMap.get(p.getId());
                 List<DemandOrderSaveParamVO.ItemObject> itemObjectList = new ArrayList<>();
                 scpThousandUseRefVOS2.forEach(item->{
                     // Items that the item service does not return are left out of the template.
@@ -361,10 +364,14 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
                     BigDecimal ratio = BigDecimal.ZERO;
                     // Picks the conversion ratio from the second unit to the basic unit. When uom2
                     // and uom3 are equal the third ratio applies, otherwise the fourth.
-                    if (itmItemRpcDTO.getUom2().equals(itmItemRpcDTO.getUom3())){
+                    if (Objects.equals(itmItemRpcDTO.getUom2(), itmItemRpcDTO.getUom3())){
                         ratio = itmItemRpcDTO.getUomRatio3();
                     }else {
                         ratio = itmItemRpcDTO.getUomRatio4();
+                    }
+                    // Items without a usable conversion ratio are left out of the template.
+                    if (ratio == null){
+                        return;
                     }
                     // Forecast in the second unit, rounded to a whole number: coefficient 2.25
                     // times adjusted usage 4 gives 9. The demand quantity is then 9 times the
