@@ -445,13 +445,11 @@ public class ScpDemandLockSerivceImpl implements ScpDemandLockSerivce {
                 throw new BusinessException(String.format("订单ID[%s]不存在锁库记录", orderId));
             }
 
-            // Lock rows sharing detail, warehouse, item and lot collapse to the first one. A
-            // request always matches by these four fields.
-            Map<String, ScpOrderStockLockDO> lockRecordMap = scpOrderStockLockDOS.stream()
-                    .collect(Collectors.toMap(
-                            lock -> lock.getOrderDetailId() + "_" + lock.getWhId() + "_" + lock.getItemId() + "_" + lock.getLotNo(),
-                            v -> v,
-                            (e1, e2) -> e1
+            // Lock rows sharing detail, warehouse, item and lot are grouped together. A request
+            // always matches by these four fields and is released across the rows of its group.
+            Map<String, List<ScpOrderStockLockDO>> lockRecordMap = scpOrderStockLockDOS.stream()
+                    .collect(Collectors.groupingBy(
+                            lock -> lock.getOrderDetailId() + "_" + lock.getWhId() + "_" + lock.getItemId() + "_" + lock.getLotNo()
                     ));
 
             List<ScpOrderStockLockDO> toUpdateLocks = new ArrayList<>();
@@ -461,9 +459,9 @@ public class ScpDemandLockSerivceImpl implements ScpDemandLockSerivce {
             for (ScpDemandLockReleaseParamVO releaseParamVO : releaseParamVOList) {
                 String lockKey = releaseParamVO.getOrderDetailId() + "_" + releaseParamVO.getWhId()
                         + "_" + releaseParamVO.getItemId() + "_" + releaseParamVO.getLotNo();
-                ScpOrderStockLockDO lockRecord = lockRecordMap.get(lockKey);
+                List<ScpOrderStockLockDO> lockRecords = lockRecordMap.get(lockKey);
                 //  校验是否存在锁库记录
-                if (lockRecord == null) {
+                if (lockRecords == null) {
                     throw new BusinessException(String.format("订单明细[%s]的批次[%s]不存在锁库记录",
                             releaseParamVO.getOrderDetailId(), releaseParamVO.getLotNo()));
                 }
@@ -474,8 +472,8 @@ public class ScpDemandLockSerivceImpl implements ScpDemandLockSerivce {
                             releaseParamVO.getOrderDetailId(), releaseParamVO.getLotNo()));
                 }
                 //  计算可释放数量：锁定数量 - 已释放数量
-                BigDecimal alreadyReleasedQty = getQty(lockRecord.getReleaseQty());
-                BigDecimal lockedQty = getQty(lockRecord.getLockQty());
+                BigDecimal alreadyReleasedQty = lockRecords.stream().map(d -> getQty(d.getReleaseQty())).reduce(BigDecimal.ZERO, BigDecimal::add);
+                BigDecimal lockedQty = lockRecords.stream().map(d -> getQty(d.getLockQty())).reduce(BigDecimal.ZERO, BigDecimal::add);
                 // The releasable quantity is computed as lockQty minus releaseQty, not read from
                 // availableLockQty.
                 BigDecimal availableReleaseQty = lockedQty.subtract(alreadyReleasedQty);
@@ -492,50 +490,61 @@ public class ScpDemandLockSerivceImpl implements ScpDemandLockSerivce {
                             alreadyReleasedQty));
                 }
 
-                //  更新释放数量
-                BigDecimal newReleaseQty = alreadyReleasedQty.add(requestReleaseQty);
-                BigDecimal newAvailableLockQty = lockedQty.subtract(newReleaseQty);
+                BigDecimal remainingReleaseQty = requestReleaseQty;
+                for (ScpOrderStockLockDO lockRecord : lockRecords) {
+                    BigDecimal recordReleasedQty = getQty(lockRecord.getReleaseQty());
+                    BigDecimal recordLockedQty = getQty(lockRecord.getLockQty());
+                    BigDecimal recordReleaseQty = remainingReleaseQty.min(recordLockedQty.subtract(recordReleasedQty));
+                    if (recordReleaseQty.compareTo(BigDecimal.ZERO) <= 0) {
+                        continue;
+                    }
+                    remainingReleaseQty = remainingReleaseQty.subtract(recordReleaseQty);
 
-                lockRecord.setReleaseQty(newReleaseQty);
-                lockRecord.setAvailableLockQty(newAvailableLockQty);
+                    //  更新释放数量
+                    BigDecimal newReleaseQty = recordReleasedQty.add(recordReleaseQty);
+                    BigDecimal newAvailableLockQty = recordLockedQty.subtract(newReleaseQty);
 
-                // 更新释放状态：如果剩余可用数量=0，则释放完毕
-                if (newAvailableLockQty.compareTo(BigDecimal.ZERO) == 0) {
-                    lockRecord.setReleaseStatus("RELEASED");
+                    lockRecord.setReleaseQty(newReleaseQty);
+                    lockRecord.setAvailableLockQty(newAvailableLockQty);
+
+                    // 更新释放状态：如果剩余可用数量=0，则释放完毕
+                    if (newAvailableLockQty.compareTo(BigDecimal.ZERO) == 0) {
+                        lockRecord.setReleaseStatus("RELEASED");
+                    }
+
+                    // A row hit by several requests is added once per request. Each request also sends
+                    // its own inventory body.
+                    toUpdateLocks.add(lockRecord);
+
+                    //  构建库存释放参数
+                    InvStkCommonOperateRpcParam.Body stkOptBody = new InvStkCommonOperateRpcParam.Body();
+                    stkOptBody.setDocNo(lockRecord.getOrderCode());
+                    stkOptBody.setLineNo(Double.valueOf(lockRecord.getLineNo() == null ? "0" : lockRecord.getLineNo().toString()));
+                    stkOptBody.setOpDate(LocalDateTime.now());
+                    stkOptBody.setCreateUserId(lockRecord.getCreateUserId());
+                    stkOptBody.setSrcDocCls("OB");
+                    stkOptBody.setSrcDocId(lockRecord.getOrderId());
+                    stkOptBody.setFinDate(LocalDateTime.now());
+                    stkOptBody.setSrcDocDid(lockRecord.getOrderDetailId());
+                    stkOptBody.setWhId(lockRecord.getWhId());
+                    stkOptBody.setItemId(lockRecord.getItemId());
+                    stkOptBody.setLotNo(lockRecord.getLotNo());
+                    stkOptBody.setUom(lockRecord.getUom());
+                    stkOptBody.setQty(recordReleaseQty); // 释放请求的数量
+                    stkOptBody.setDeter2(lockRecord.getDeter2());
+                    stkOptBody.setLimit1(lockRecord.getLimit1());
+
+                    releaseParams.add(stkOptBody);
+
+                    log.info("订单[{}]明细[{}]批次[{}]释放库存：释放数量[{}]，锁定数量[{}]，已释放[{}]，剩余可用[{}]",
+                            lockRecord.getOrderCode(),
+                            lockRecord.getLineNo(),
+                            lockRecord.getLotNo(),
+                            recordReleaseQty,
+                            recordLockedQty,
+                            newReleaseQty,
+                            newAvailableLockQty);
                 }
-
-                // A row hit by several requests is added once per request. Each request also sends
-                // its own inventory body.
-                toUpdateLocks.add(lockRecord);
-
-                //  构建库存释放参数
-                InvStkCommonOperateRpcParam.Body stkOptBody = new InvStkCommonOperateRpcParam.Body();
-                stkOptBody.setDocNo(lockRecord.getOrderCode());
-                stkOptBody.setLineNo(Double.valueOf(lockRecord.getLineNo() == null ? "0" : lockRecord.getLineNo().toString()));
-                stkOptBody.setOpDate(LocalDateTime.now());
-                stkOptBody.setCreateUserId(lockRecord.getCreateUserId());
-                stkOptBody.setSrcDocCls("OB");
-                stkOptBody.setSrcDocId(lockRecord.getOrderId());
-                stkOptBody.setFinDate(LocalDateTime.now());
-                stkOptBody.setSrcDocDid(lockRecord.getOrderDetailId());
-                stkOptBody.setWhId(lockRecord.getWhId());
-                stkOptBody.setItemId(lockRecord.getItemId());
-                stkOptBody.setLotNo(lockRecord.getLotNo());
-                stkOptBody.setUom(lockRecord.getUom());
-                stkOptBody.setQty(requestReleaseQty); // 释放请求的数量
-                stkOptBody.setDeter2(lockRecord.getDeter2());
-                stkOptBody.setLimit1(lockRecord.getLimit1());
-
-                releaseParams.add(stkOptBody);
-
-                log.info("订单[{}]明细[{}]批次[{}]释放库存：释放数量[{}]，锁定数量[{}]，已释放[{}]，剩余可用[{}]",
-                        lockRecord.getOrderCode(),
-                        lockRecord.getLineNo(),
-                        lockRecord.getLotNo(),
-                        requestReleaseQty,
-                        lockedQty,
-                        newReleaseQty,
-                        newAvailableLockQty);
             }
             // 批量保存锁库记录
             if (CollectionUtils.isNotEmpty(toUpdateLocks)) {
