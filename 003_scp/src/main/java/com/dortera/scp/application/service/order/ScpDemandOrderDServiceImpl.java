@@ -136,6 +136,7 @@ public class ScpDemandOrderDServiceImpl implements ScpDemandOrderDService {
      * @param saveVOS 管理端保存值对象
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void batchSaveDemandOrderDMgmt(Long masId, List<ScpDemandOrderDMgmtSaveVO> saveVOS) {
         // Freight-line entries are never saved by this method.
         List<ScpDemandOrderDSaveVO> batchSaveVOS = saveVOS.stream().filter(row -> !row.getFreightLineFlag())
@@ -477,7 +478,11 @@ public class ScpDemandOrderDServiceImpl implements ScpDemandOrderDService {
         param.setExcludeDeter2Types(List.of(InvDeter2TypeEnum.TRANS.getType()));
         List<InvWhItemTotalStkRpcDTO> stkRpcDTOS = rmiInvStkRpcService.queryInvWhItemTotalStk(param);
         if (CollUtil.isEmpty(stkRpcDTOS)) {
-            throw new BusinessException("商品【" + saveVOList.get(0).getItemName() + "】库存不足");
+            String itemName = saveVOList.stream().filter(row ->
+                            (row.getFreightLineFlag() == null || !row.getFreightLineFlag()) &&
+                                    ScpUdcEnum.SUPPLY_DEMAND_TYPE_WH.getValueCode().equals(row.getSupplyType()))
+                    .map(ScpDemandOrderDSaveVO::getItemName).findFirst().get();
+            throw new BusinessException("商品【" + itemName + "】库存不足");
         }
         // The key is the warehouse id and item id joined by "@", for example "12@345". A duplicate
         // pair in the result makes toMap throw.
