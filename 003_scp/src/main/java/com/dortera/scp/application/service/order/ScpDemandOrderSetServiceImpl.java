@@ -228,8 +228,15 @@ public class ScpDemandOrderSetServiceImpl implements ScpDemandOrderSetService {
                 CompletableFuture.supplyAsync(
                     () -> {
                         // This runs on taskExecutor after the caller has returned. An exception
-                        // from one set stops the ids after it and never reaches the caller.
-                        ids.forEach(row -> scpDemandOrderService.compute(row));
+                        // from one set is logged, the ids after it still run, and it never
+                        // reaches the caller.
+                        ids.forEach(row -> {
+                            try {
+                                scpDemandOrderService.compute(row);
+                            } catch (Exception e) {
+                                log.error("【订货集计算】订货集ID：{},计算失败", row, e);
+                            }
+                        });
                         return 1;
                     },
                     taskExecutor));
@@ -274,8 +281,14 @@ public class ScpDemandOrderSetServiceImpl implements ScpDemandOrderSetService {
                 CompletableFuture.supplyAsync(
                     () -> {
                         // Sets are pushed one after another on the executor thread. A failure in
-                        // one set stops the sets after it.
-                        ids.forEach(row -> pushToOtherDomain(row));
+                        // one set is logged and the sets after it still run.
+                        ids.forEach(row -> {
+                            try {
+                                pushToOtherDomain(row);
+                            } catch (Exception e) {
+                                log.error("【订货集推送其他业务域】订货集ID：{},推送失败", row, e);
+                            }
+                        });
                         return 1;
                     },
                     taskExecutor));
@@ -290,12 +303,11 @@ public class ScpDemandOrderSetServiceImpl implements ScpDemandOrderSetService {
         // The key is per set and lasts 300 seconds, so a second push of the same set started
         // meanwhile only logs and returns. The finally block removes it early, but a push running
         // past 300 seconds is no longer guarded.
-        if (redisTemplate.hasKey(redisKey)) {
+        Boolean locked = redisTemplate.opsForValue().setIfAbsent(redisKey, "PUSH_TO_OTHER", 300, TimeUnit.SECONDS);
+        if (!Boolean.TRUE.equals(locked)) {
             log.info("【pushToOtherDomain】订货集ID:{},正在推送中...", demandSetId);
             return;
         }
-
-        redisTemplate.opsForValue().set(redisKey, "PUSH_TO_OTHER", 300, TimeUnit.SECONDS);
 
         try {
             // 查询待更新的订货单
