@@ -25,6 +25,7 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -82,10 +83,16 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
 
     ArrayList<ScpOrderTemplateDO> scpOrderTemplateDOS = new ArrayList<>();
     // A second conversion provides the objects that are split and saved. The first list, mixed
-    // with stored rows, serves only the duplicate check. Trimming runs against stored rows only,
-    // not against other new templates in the same call.
-    ScpOrderTemplateConvert.INSTANCE.saveVoToDO(scpOrderTemplateSaveVOs).forEach(
-        e -> scpOrderTemplateDOS.addAll(handleTimeSplit(e, existMap.get(buildUniqueKey2(e)))));
+    // with stored rows, serves only the duplicate check. Trimming runs against stored rows and
+    // remnants already split in this call, not against the other new templates themselves.
+    ScpOrderTemplateConvert.INSTANCE.saveVoToDO(scpOrderTemplateSaveVOs).forEach(e -> {
+      List<ScpOrderTemplateDO> history = existMap.computeIfAbsent(buildUniqueKey2(e), k -> new ArrayList<>());
+      List<ScpOrderTemplateDO> split = handleTimeSplit(e, history);
+      history.addAll(split.subList(1, split.size()));
+      scpOrderTemplateDOS.add(e);
+    });
+    // Remnants not consumed by a later template are saved after the new templates.
+    existMap.values().forEach(list -> list.stream().filter(t -> t.getId() == null).forEach(scpOrderTemplateDOS::add));
     // 统一保存结果
     return saveSplitAndNewTemplates(scpOrderTemplateDOS);
   }
@@ -93,7 +100,8 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
   /**
    * Trims active history templates with the same type, document type, store and region so that
    * none overlaps the new range. Returns the new template first, then any kept remnants of
-   * history, all to be saved. Example: history days 1–31 and new days 10–20 give the new row plus
+   * history, all to be saved. Overlapped entries are removed from historyTemplates. Example:
+   * history days 1–31 and new days 10–20 give the new row plus
    * remnants 1–9 and 21–31.
    */
   private List<ScpOrderTemplateDO> handleTimeSplit(ScpOrderTemplateDO newVo, List<ScpOrderTemplateDO> historyTemplates) {
@@ -109,14 +117,19 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
     }
 
     // 逐个处理历史模板
-    for (ScpOrderTemplateDO history : historyTemplates) {
+    Iterator<ScpOrderTemplateDO> iterator = historyTemplates.iterator();
+    while (iterator.hasNext()) {
+      ScpOrderTemplateDO history = iterator.next();
       LocalDate historyStart = history.getStartDate();
       LocalDate historyEnd = history.getEndDate();
 
       // 2. 如果新时间区间将历史区间包括，删除历史
       if (newStart.isBefore(historyStart)
           && newEnd.isAfter(historyEnd)) {
-        scpOrderTemplateRepo.deleteById(history.getId());
+        if (history.getId() != null) {
+          scpOrderTemplateRepo.deleteById(history.getId());
+        }
+        iterator.remove();
         continue;
       }
 
@@ -126,7 +139,10 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
       }
 
       // 4. 处理时间重叠情况
-      scpOrderTemplateRepo.deleteById(history.getId());
+      if (history.getId() != null) {
+        scpOrderTemplateRepo.deleteById(history.getId());
+      }
+      iterator.remove();
 
       // 4.1 如果历史时间的开始日期小于当前时间的开始日期
       if (historyStart.isBefore(newStart)) {
@@ -228,10 +244,10 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
       String uniqueKey = buildUniqueKey(template);
       Long existingId = uniqueKeyToId.get(uniqueKey);
 
-      // A clash is raised only when the key's first holder has a non-null id that differs from
-      // this one. A first holder without an id records null, so a later match with it is not
-      // reported.
-      if (existingId != null && !Objects.equals(existingId, template.getId())) {
+      // A clash is raised when the key already has a holder, unless both carry the same non-null
+      // id.
+      if (uniqueKeyToId.containsKey(uniqueKey)
+          && (existingId == null || !Objects.equals(existingId, template.getId()))) {
         throw new BusinessException(
             "存在重复的模板配置：" +
                 "类型=" + template.getType() +
@@ -378,9 +394,9 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
   private void checkImportData(List<ScpOrderTemplateImportVO> dataList, int startRowIndex) {
     // 提取区域编码集合
     Set<String> regionCodes = dataList.stream().map(ScpOrderTemplateImportVO::getRegionCode)
-        .filter(Objects::nonNull).collect(Collectors.toSet());
+        .filter(StringUtils::isNotBlank).collect(Collectors.toSet());
     List<String> storeCodes = dataList.stream().map(e -> e.getStoreCode())
-        .collect(Collectors.toList());
+        .filter(StringUtils::isNotBlank).collect(Collectors.toList());
     Map<String, String> regionMap = rmiOrgRegionRpcService.findRpcDtoByRegionCodes(regionCodes);
     List<OrgStoreDetailRpcDTO> orgStoreDTOS = rmiOrgStoreRpcService.queryByStoreCodes(storeCodes);
     Map<String, String> storeMap = orgStoreDTOS.stream().collect(Collectors.toMap(
@@ -388,7 +404,7 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
     for (int i = 0; i < dataList.size(); i++) {
       ScpOrderTemplateImportVO vo = dataList.get(i);
       int rowNum = startRowIndex + i;
-      if (vo.getRegionCode() != null) {
+      if (StringUtils.isNotBlank(vo.getRegionCode())) {
         if (vo.getRegion() == null) {
           throw new BusinessException("第 " + rowNum + " 行：需求区域编码 " + vo.getRegionCode() + " 对应需求区域名称为空，请检查！");
         }
@@ -400,7 +416,7 @@ public class ScpOrderTemplateServiceImpl implements ScpOrderTemplateService {
           throw new BusinessException("第 " + rowNum + " 行：需求区域编码 " + vo.getRegionCode() + " 与需求区域名称 " + vo.getRegion() + "不匹配，请检查！");
         }
       }
-      if (vo.getStoreCode() != null) {
+      if (StringUtils.isNotBlank(vo.getStoreCode())) {
         if (vo.getStoreName() == null) {
           throw new BusinessException("第 " + rowNum + " 行：需求门店编码 " + vo.getStoreCode() + " 对应需求门店名称为空，请检查！");
         }
