@@ -82,6 +82,7 @@ public class PresaleActivityImportImpl implements DataImport<PresaleActivityItem
             // The first occurrence of a code wins; every later row with the same trimmed code is
             // reported as a duplicate.
             if (orderedItemCodes.containsKey(itemCode)) {
+                row.setItemCode(itemCode);
                 addRowError(rowErrors, rowNo, "物料编码", "物料编码重复");
                 continue;
             }
@@ -109,7 +110,7 @@ public class PresaleActivityImportImpl implements DataImport<PresaleActivityItem
                 addRowError(rowErrors, rowNo, "物料编码", "物料编码【" + row.getItemCode() + "】不存在");
                 continue;
             }
-            // Duplicate rows keep their untrimmed code and can still match an item here, but their
+            // Duplicate rows carry their trimmed code and can still match an item here, but their
             // recorded error keeps them out of the result; only rows with no errors are added.
             if (rowErrors.get(rowNo) == null) {
                 items.add(toItemResp(item));
