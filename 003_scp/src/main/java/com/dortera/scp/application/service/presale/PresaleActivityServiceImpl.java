@@ -497,6 +497,9 @@ public class PresaleActivityServiceImpl implements PresaleActivityService {
         scopeCodes.add(storeCode);
         // 添加门店所属城市
         OrgStoreBaseRpcDTO store = rmiOrgStoreRpcService.getOrgStoreBase(storeCode);
+        if (store == null) {
+            return logPresaleQueryCost(startNanos, storeCode, checkTime, Collections.emptyMap());
+        }
         if (store.getAddrNo() != null) {
             OrgAddressRpcDtoParam param = new OrgAddressRpcDtoParam();
             param.setAddrNos(List.of(store.getAddrNo()));
@@ -510,7 +513,7 @@ public class PresaleActivityServiceImpl implements PresaleActivityService {
         ScpWhNetRelationRpcDtoParam param = new ScpWhNetRelationRpcDtoParam();
         param.setType("0");
         param.setDemandWhStCode(storeCode);
-        param.setValidDate(LocalDateTime.now());
+        param.setValidDate(time);
         List<ScpWhNetRelationRpcDTO> relationList = scpWhNetRelationRepoProc.findWhNetRelationRpcDtoByParam(param);
         if (CollUtil.isNotEmpty(relationList)) {
             for (ScpWhNetRelationRpcDTO wh : relationList) {
