@@ -220,6 +220,7 @@ public class ScpsmanInfoServiceImpl implements ScpsmanInfoService {
     public ScpsmanImportRespVO salesmanImport(List<SalesmanImportSaveVO> importList) {
         Map<String, String> errors = new LinkedHashMap<>();
         int success = 0;
+        int fail = 0;
         for (SalesmanImportSaveVO row : importList) {
             SalesmanInfoSaveVO saveVO = new SalesmanInfoSaveVO();
             org.springframework.beans.BeanUtils.copyProperties(row, saveVO);
@@ -227,7 +228,8 @@ public class ScpsmanInfoServiceImpl implements ScpsmanInfoService {
             saveVO.setId(existing == null ? null : existing.getId());
             ApiResult<ScpsmanInfoDO> result = save(saveVO);
             if (result.isFailed()) {
-                errors.put(String.valueOf(row.getScpsmanNo()), result.getMsg());
+                errors.merge(String.valueOf(row.getScpsmanNo()), result.getMsg(), (a, b) -> a + ";" + b);
+                fail++;
             } else {
                 success++;
             }
@@ -235,7 +237,7 @@ public class ScpsmanInfoServiceImpl implements ScpsmanInfoService {
         ScpsmanImportRespVO resp = new ScpsmanImportRespVO();
         resp.setErrorInfoMap(errors);
         resp.setSuccessCount(success);
-        resp.setFailCount(errors.size());
+        resp.setFailCount(fail);
         return resp;
     }
 
