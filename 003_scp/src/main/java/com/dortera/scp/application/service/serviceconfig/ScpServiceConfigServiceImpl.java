@@ -117,6 +117,8 @@ public class ScpServiceConfigServiceImpl implements ScpServiceConfigService {
             // anything is saved.
             existList.addAll(createList);
             checkEqual(existList);
+        } else {
+            checkEqual(createList);
         }
 
         scpServiceConfigRepo.saveAll(createList);
@@ -191,8 +193,10 @@ public class ScpServiceConfigServiceImpl implements ScpServiceConfigService {
         Map<String, String> storeLevelMap = this.udcProvider.getValueMapByUdcCode("yst-supp", "STORE_LEVEL");
 
         // Uses the same code-to-name translation as paging, applied to a single record.
-        String storeLevelName = Stream.of(serviceConfigRespVO.getStoreLevel().split(",")).map(storeLevelMap::get).collect(Collectors.joining(","));
-        serviceConfigRespVO.setStoreLevelName(storeLevelName);
+        if (StringUtils.isNotEmpty(serviceConfigRespVO.getStoreLevel())) {
+            String storeLevelName = Stream.of(serviceConfigRespVO.getStoreLevel().split(",")).map(storeLevelMap::get).collect(Collectors.joining(","));
+            serviceConfigRespVO.setStoreLevelName(storeLevelName);
+        }
 
         return serviceConfigRespVO;
     }
@@ -220,8 +224,10 @@ public class ScpServiceConfigServiceImpl implements ScpServiceConfigService {
                 // Trailing zeros are stripped and scientific notation avoided, so 12.50 prints as
                 // 12.5% and 10.00 as 10%.
                 sc.setFeePercentageStr(sc.getFeePercentage().stripTrailingZeros().toPlainString() + "%");
-                String storeLevelName = Stream.of(sc.getStoreLevel().split(",")).map(storeLevelMap::get).collect(Collectors.joining(","));
-                sc.setStoreLevelName(storeLevelName);
+                if (StringUtils.isNotEmpty(sc.getStoreLevel())) {
+                    String storeLevelName = Stream.of(sc.getStoreLevel().split(",")).map(storeLevelMap::get).collect(Collectors.joining(","));
+                    sc.setStoreLevelName(storeLevelName);
+                }
             });
         }
         return exportResult;
@@ -306,6 +312,8 @@ public class ScpServiceConfigServiceImpl implements ScpServiceConfigService {
                         // and the order is kept.
                         if (StringUtils.isBlank(sc.getStoreLevelName())) {
                             errorList.add(MessageFormat.format(ERROR_TEMPLATE, rowIdx, "适用门店等级", "类型为区域适用门店等级不能为空"));
+                        } else if (Stream.of(sc.getStoreLevelName().split(",")).anyMatch(n -> !storeLevelMap.containsKey(n))) {
+                            errorList.add(MessageFormat.format(ERROR_TEMPLATE, rowIdx, "适用门店等级", "适用门店等级不存在"));
                         } else {
                             sc.setStoreLevel(Stream.of(sc.getStoreLevelName().split(",")).map(storeLevelMap::get).collect(Collectors.joining(",")));
                         }
