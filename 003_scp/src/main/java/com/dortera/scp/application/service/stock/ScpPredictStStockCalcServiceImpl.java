@@ -84,7 +84,7 @@ public class ScpPredictStStockCalcServiceImpl implements ScpPredictStStockCalcSe
 
     @Override
     public PagingVO<ScpPredictStStockCalcPageVO> page(ScpPredictStStockCalcPageParam param) {
-        // Warehouse and item filters are turned into stIds and appended to any given ids. If a
+        // Warehouse and item filters are turned into stIds and intersected with any given ids. If a
         // filter matches nothing, an empty page is returned at once.
         if(CollectionUtils.isNotEmpty(param.getWhIds())){
             List<Long> stIds = scpPredictStStockRepoProc.findStIdsByWhIds(param.getWhIds());
@@ -94,11 +94,13 @@ public class ScpPredictStStockCalcServiceImpl implements ScpPredictStStockCalcSe
             if(CollectionUtils.isEmpty(param.getStIds())){
                 param.setStIds(stIds);
             }else {
-                param.getStIds().addAll(stIds);
+                param.getStIds().retainAll(stIds);
+                if(CollectionUtils.isEmpty(param.getStIds())){
+                    return PagingVO.builder().total(0L).records(new ArrayList<>()).build();
+                }
             }
         }
-        // Item-matched ids are appended after warehouse-matched ids rather than intersected with
-        // them.
+        // Item-matched ids are intersected with the ids collected so far.
         if(CollectionUtils.isNotEmpty(param.getItemIds())){
             List<Long> stIds = scpPredictStStockRepoProc.findStIdsByItemIds(param.getItemIds());
             if(CollectionUtils.isEmpty(stIds)){
@@ -107,7 +109,10 @@ public class ScpPredictStStockCalcServiceImpl implements ScpPredictStStockCalcSe
             if(CollectionUtils.isEmpty(param.getStIds())){
                 param.setStIds(stIds);
             }else {
-                param.getStIds().addAll(stIds);
+                param.getStIds().retainAll(stIds);
+                if(CollectionUtils.isEmpty(param.getStIds())){
+                    return PagingVO.builder().total(0L).records(new ArrayList<>()).build();
+                }
             }
         }
         PagingVO<ScpPredictStStockCalcPageVO> page = scpPredictStStockCalcRepoProc.page(param);
@@ -398,7 +403,13 @@ public class ScpPredictStStockCalcServiceImpl implements ScpPredictStStockCalcSe
         } catch (Exception e) {
             calcUpdateParam2.setCalcuMsg(e.getMessage());
             log.error("计算预测目标库存安全库存计算条件失败错误日志，"+ExceptionUtils.getStackTrace(e));
-            throw new BusinessException("计算预测目标库存安全库存计算条件失败，"+e.getMessage(), e);
+            // No detail rows were written, so companies queued as DONE are recorded as FAIL.
+            stockCalcUpdateParams.forEach(p -> {
+                if("DONE".equals(p.getCalcuStatus())){
+                    p.setCalcuStatus("FAIL");
+                    p.setCalcuMsg(e.getMessage());
+                }
+            });
         }finally {
             // Per-company statuses are written in one batch, whether the wait succeeded or threw.
             if(CollectionUtils.isNotEmpty(stockCalcUpdateParams)){
