@@ -70,8 +70,8 @@ public class StoreReceiveService {
         // 获取订货单明细id-价格map
         Map<Long, BigDecimal> priceMap = orderDtl.stream().filter(i -> i.getPrice() != null).collect(Collectors.toMap(DemandOrderDtl::getId, DemandOrderDtl::getPrice));
 
-        // The first record is updated, not necessarily the one found in CE.
-        StoreReceiveDO thisDo = receiveDOS.get(0);
+        // The first record found in CE is updated.
+        StoreReceiveDO thisDo = ceList.get(0);
         thisDo.setStatus("CF");
         // Total quantity sums every item, including items without a settlement price.
         thisDo.setTotalRealQty(param.getItems().stream().map(StoreReceiveConfirmSendParam.OrderItem::getQty).reduce(BigDecimal.ZERO, BigDecimal::add));
