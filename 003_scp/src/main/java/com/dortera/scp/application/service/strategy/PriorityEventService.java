@@ -43,13 +43,16 @@ public class PriorityEventService implements EventStrategy {
             // left. The next share is 0, so the first store gets it: 3, 2, 2.
             BigDecimal allocation = warehouse.divide(BigDecimal.valueOf(remindCount), 0, RoundingMode.DOWN);
             log.info("这一轮每个门店要分配的平均数量：{}", allocation);
-            // A share of 1 or less ends allocation. All remaining stock goes to the first unfilled
-            // store.
+            // A share of 1 or less ends allocation. Remaining stock goes to unfilled stores in list
+            // order, each up to what it still lacks.
             if (allocation.compareTo(BigDecimal.ONE) <= 0) {
-                ScpDemandOrderComputeVO remindStore = stores.stream().filter(store -> store.getAllocationDeQuantity()
-                        .compareTo(store.getPlanQuantity()) > 0).findFirst().orElse(null);
-                if (remindStore != null) {
-                    remindStore.setPlanQuantity(remindStore.getPlanQuantity().add(warehouse));
+                for (ScpDemandOrderComputeVO remindStore : stores) {
+                    BigDecimal lack = remindStore.getAllocationDeQuantity().subtract(remindStore.getPlanQuantity());
+                    if (lack.compareTo(BigDecimal.ZERO) > 0 && warehouse.compareTo(BigDecimal.ZERO) > 0) {
+                        BigDecimal add = lack.min(warehouse);
+                        remindStore.setPlanQuantity(remindStore.getPlanQuantity().add(add));
+                        warehouse = warehouse.subtract(add);
+                    }
                 }
                 return;
             }
