@@ -1,6 +1,7 @@
 package com.dortera.scp.application.service.supalloc;
 
 import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.bean.copier.CopyOptions;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -62,7 +63,8 @@ public class ScpSupplyAllocationServiceImpl implements ScpSupplyAllocationServic
             if (target == null) {
                 throw new BusinessException("货源配置不存在: " + row.getId());
             }
-            BeanUtil.copyProperties(row, target, "id", "createTime", "createUserId", "creator");
+            BeanUtil.copyProperties(row, target, CopyOptions.create().setIgnoreNullValue(true)
+                    .setIgnoreProperties("id", "createTime", "createUserId", "creator"));
             if (target.getStatus() == null) {
                 target.setStatus(Boolean.TRUE);
             }
