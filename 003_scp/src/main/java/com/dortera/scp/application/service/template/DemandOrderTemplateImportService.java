@@ -132,9 +132,10 @@ public class DemandOrderTemplateImportService implements DataImport<ScpDemandTem
         log.info("订货模板导入，准备好的数据:{},错误信息:{}", JSONUtil.toJsonStr(dataToSave),JSONUtil.toJsonStr(errMsgMap));
         // Each template is saved in its own new transaction, so one failed save rolls back only
         // that template.
-        transactionTemplate.setPropagationBehavior(TransactionTemplate.PROPAGATION_REQUIRES_NEW);
+        TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+        requiresNewTemplate.setPropagationBehavior(TransactionTemplate.PROPAGATION_REQUIRES_NEW);
         for (DemandOrderSaveParamVO vo : dataToSave) {
-            transactionTemplate.execute(transactionStatus -> {
+            requiresNewTemplate.execute(transactionStatus -> {
                 try{
                     demandOrderTemplateService.save(vo);
                 } catch (Exception e) {
@@ -186,7 +187,8 @@ public class DemandOrderTemplateImportService implements DataImport<ScpDemandTem
         //key是序号 value是数据集合
         Map<String, List<ScpDemandTemplateImportEntity>> detailMap = dataList.stream().collect(Collectors.groupingBy(ScpDemandTemplateImportEntity::getSeqNo));
 
-        transactionTemplate.setPropagationBehavior(TransactionTemplate.PROPAGATION_REQUIRES_NEW);
+        TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+        requiresNewTemplate.setPropagationBehavior(TransactionTemplate.PROPAGATION_REQUIRES_NEW);
         //定义：单据号是否有效
         for (Map.Entry<String, List<ScpDemandTemplateImportEntity>> entry : detailMap.entrySet()){
             // AtomicBoolean because the lambda can only capture effectively final locals; it
@@ -206,7 +208,7 @@ public class DemandOrderTemplateImportService implements DataImport<ScpDemandTem
             Map<String, InvWhRpcDTO> finalWhDataMap = whDataMap;
             // Every exception is caught inside, so execute() returns normally and only isValid
             // decides whether the group is saved.
-            transactionTemplate.execute(transactionStatus -> {
+            requiresNewTemplate.execute(transactionStatus -> {
                 try {
                     headerProcess(headerEntity, saveParamVO);
                     Map<String, List<ScpDemandTemplateImportEntity>> demandTypeMap = entry.getValue().stream().collect(Collectors.groupingBy(ScpDemandTemplateImportEntity::getDemandTypeName));
@@ -356,11 +358,11 @@ public class DemandOrderTemplateImportService implements DataImport<ScpDemandTem
     }
 
     private String appendDetailAddress(InvWhRpcDTO dto) {
-        return dto.getCountryName() +
-                dto.getProvinceName() +
-                dto.getCityName() +
-                dto.getCountyName() +
-                dto.getDetailaddr();
+        return StrUtil.nullToEmpty(dto.getCountryName()) +
+                StrUtil.nullToEmpty(dto.getProvinceName()) +
+                StrUtil.nullToEmpty(dto.getCityName()) +
+                StrUtil.nullToEmpty(dto.getCountyName()) +
+                StrUtil.nullToEmpty(dto.getDetailaddr());
     }
 
     private Map<String,ItmItemRpcDTO> ProcessItemInfo(List<String> itemCodeList) {
