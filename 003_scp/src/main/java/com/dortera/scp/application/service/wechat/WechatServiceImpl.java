@@ -105,6 +105,9 @@ public class WechatServiceImpl implements WechatService {
             throw new BusinessException("获取用户信息失败:"+userInfoObject.get("errmsg"));
         }
         String userid = (String) userInfoObject.get("userid");
+        if (userid == null) {
+            throw new BusinessException("获取用户信息失败:非企业成员");
+        }
         AuthUserIdQueryDTO queryDTO=new AuthUserIdQueryDTO();
         // The user id is encrypted first; authByOuterKey receives only the cipher text.
         queryDTO.setUserIdCypher(SpringContextHolder.getBean(TextEncryptor.class).encrypt(userid));
