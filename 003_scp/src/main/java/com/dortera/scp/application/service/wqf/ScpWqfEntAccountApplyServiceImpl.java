@@ -112,7 +112,7 @@ public class ScpWqfEntAccountApplyServiceImpl implements ScpWqfEntAccountApplySe
         List<ScpWqfEntAccountApplyDDO> applyDDOS =  scpWqfEntAccountApplyDRepo.findByMasId(id);
         ScpWqfEntAccountApplyRespVO respVo = ScpWqfEntAccountApplyConvert.INSTANCE.doToRespVo(applyDO);
         // The first OU returned is used for the code and name.
-        OrgOuRpcSimpleDTO simpleOuDto = orgOuRpcService.findSimpleOuDto(List.of(respVo.getOuId())).get(0);
+        OrgOuRpcSimpleDTO simpleOuDto = orgOuRpcService.findSimpleOuDto(List.of(respVo.getOuId())).stream().findFirst().orElseThrow(() -> new BusinessException("未查询到公司信息"));
         respVo.setOuCode(simpleOuDto.getOuCode());
         respVo.setOuName(simpleOuDto.getOuName());
         Map<String, String> accountTypeMap = udcProvider.getValueMapByUdcCode("yst-suplan", "WQF_ACCOUNT_TYPE");
@@ -297,14 +297,13 @@ public class ScpWqfEntAccountApplyServiceImpl implements ScpWqfEntAccountApplySe
         // The OU is fetched by id but matched by code, so the document's stored ouCode must equal
         // the OU's current code.
         OrgOuRpcSimpleDTO ouRpcSimpleDTO = ouMap.get(accountApplyDO.getOuCode());
-        if (ouRpcSimpleDTO == null) {
-            // This is thrown outside the try, so a missing company fails the whole call and is not
-            // recorded as a failed document.
-            throw new BusinessException("未查询到公司信息");
-        }
         // Any exception from building the request or from the gateway call is caught and recorded
         // on the document, not rethrown. The caller's transaction therefore carries on.
         try {
+            if (ouRpcSimpleDTO == null) {
+                // A missing company is recorded as a failed document, like any other error here.
+                throw new BusinessException("未查询到公司信息");
+            }
             //调用微企接口
             AccountBindParamVO bindParamVO = new AccountBindParamVO();
 
