@@ -78,7 +78,7 @@ public abstract class BaseController {
         HttpHeaders headers = new HttpHeaders();
         // URLEncoder turns spaces into '+', which filename* does not decode as a space, so they
         // become %20. For example, "a b.xlsx" becomes "a%20b.xlsx".
-        String fileName = URLEncoder.encode(tmpl, StandardCharsets.UTF_8).replace(" ", "%20");
+        String fileName = URLEncoder.encode(tmpl, StandardCharsets.UTF_8).replace("+", "%20");
         // The filename*=utf-8'' form lets browsers show non-ASCII file names.
         headers.add("Content-Disposition", "attachment;filename*=utf-8''" + fileName);
         return ResponseEntity.ok()
@@ -159,7 +159,7 @@ public abstract class BaseController {
         // Set before getOutputStream below, since the encoding cannot change once the stream is
         // taken.
         response.setCharacterEncoding(StandardCharsets.UTF_8.name());
-        fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace(" ", "%20");
+        fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8).replace("+", "%20");
         // ".xlsx" is appended after encoding, so fileName must be passed without an extension.
         response.setHeader("Content-disposition", "attachment;filename*=utf-8''" + fileName + ".xlsx");
         // The writer takes the response stream, so nothing else may be written to the response
