@@ -141,11 +141,11 @@ public class ScpMrpDDO extends BaseModel implements Serializable {
     private BigDecimal netDemand;
 
     @Comment("采购计划单位")
-    @Column(name = "uom", columnDefinition = "decimal(20, 8) comment '采购计划单位'")
+    @Column(name = "uom", columnDefinition = "varchar(64) comment '采购计划单位'")
     private String uom;
 
     @Comment("采购计划单位名称")
-    @Column(name = "uom_name", columnDefinition = "decimal(20, 8) comment '采购计划单位名称'")
+    @Column(name = "uom_name", columnDefinition = "varchar(64) comment '采购计划单位名称'")
     private String uomName;
 
 
