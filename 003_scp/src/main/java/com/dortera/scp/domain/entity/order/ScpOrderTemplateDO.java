@@ -77,7 +77,7 @@ public class ScpOrderTemplateDO extends BaseModel implements Serializable {
      */
     @ApiModelProperty(value = "订单截至时间点")
     @Comment("订单截至时间点")
-    @Column(name = "deadline_time_point", columnDefinition = "DATETIME comment '订单截至时间点'")
+    @Column(name = "deadline_time_point", columnDefinition = "TIME comment '订单截至时间点'")
     private LocalTime deadlineTime;
 
     /**
