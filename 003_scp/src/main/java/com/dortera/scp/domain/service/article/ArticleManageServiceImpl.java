@@ -115,6 +115,7 @@ public class ArticleManageServiceImpl implements ArticleManageService {
                 categoryDO.setShowFlag(save.getShowFlag());
             }
         }
+        Long oldRootId = categoryDO.getRootId();
         categoryDO.setCategoryName(name);
         categoryDO.setPid(pid);
         categoryDO.setRootId(parent == null ? null : (parent.getRootId() == null ? parent.getId() : parent.getRootId()));
@@ -122,6 +123,9 @@ public class ArticleManageServiceImpl implements ArticleManageService {
         if (parent == null) {
             // 一级分类的 rootId 为其本身
             categoryDO.setRootId(categoryDO.getId());
+        }
+        if (save.getId() != null && !Objects.equals(oldRootId, categoryDO.getRootId())) {
+            updateDescendantRootId(categoryDO.getId(), categoryDO.getRootId());
         }
         if (renamed) {
             articleInfoRepoProc.updateCategoryName(categoryDO.getId(), name);
@@ -180,7 +184,7 @@ public class ArticleManageServiceImpl implements ArticleManageService {
             infoDO.setRemark(save.getRemark());
         }
         infoDO.setArticleCode(code)
-                .setShowFlag(StringUtils.isBlank(save.getShowFlag()) ? SHOW_FLAG_DISPLAY : save.getShowFlag())
+                .setShowFlag(StringUtils.isNotBlank(save.getShowFlag()) ? save.getShowFlag() : StringUtils.defaultIfBlank(infoDO.getShowFlag(), SHOW_FLAG_DISPLAY))
                 .setCategoryId(categoryDO.getId())
                 .setCategoryName(categoryDO.getCategoryName());
         return articleInfoRepoProc.save(infoDO).getId();
@@ -318,6 +322,27 @@ public class ArticleManageServiceImpl implements ArticleManageService {
             throw new BusinessException("文章不存在");
         }
         return infoDO;
+    }
+
+    /**
+     * 分类的各级下级改为新的一级分类ID
+     */
+    private void updateDescendantRootId(Long id, Long rootId) {
+        Map<Long, List<ArticleCategoryDO>> children = articleCategoryRepoProc.findAll(null).stream()
+                .filter(c -> c.getPid() != null)
+                .collect(Collectors.groupingBy(ArticleCategoryDO::getPid));
+        List<ArticleCategoryDO> queue = new ArrayList<>(children.getOrDefault(id, Collections.emptyList()));
+        Set<Long> seen = new HashSet<>();
+        seen.add(id);
+        for (int i = 0; i < queue.size(); i++) {
+            ArticleCategoryDO child = queue.get(i);
+            if (!seen.add(child.getId())) {
+                continue;
+            }
+            child.setRootId(rootId);
+            articleCategoryRepoProc.save(child);
+            queue.addAll(children.getOrDefault(child.getId(), Collections.emptyList()));
+        }
     }
 
     /**
