@@ -338,7 +338,7 @@ public class ScpCartDomainServiceImpl implements ScpCartDomainService {
         // 从已经保存的采购车数据里面根据itemCode进行索引
         final Map<String, ScpCartDO> itemCodeMap = existingCartList.stream()
             .filter(e -> StrUtil.isNotBlank(e.getItemCode()))
-            .collect(Collectors.toMap(e -> e.getItemCode(), Function.identity()));
+            .collect(Collectors.toMap(e -> e.getItemCode(), Function.identity(), (e1, e2) -> e1));
         log.info("该用户已存在的购物车信息{}",JSONUtil.toJsonStr(itemCodeMap));
         if(MapUtil.isEmpty(itemCodeMap)){
             return new HashMap<>();
