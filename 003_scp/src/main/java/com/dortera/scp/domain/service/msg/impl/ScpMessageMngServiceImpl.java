@@ -342,6 +342,9 @@ public class ScpMessageMngServiceImpl extends BaseScpMessageService implements S
             t.setOrgStoreCodes(new ArrayList<>(8));
             t.setOrgStores(new ArrayList<>(8));
             List<IdCodeNameParam> receivers = receiversMap.get(t.getId());
+            if (receivers == null) {
+                return;
+            }
             for (IdCodeNameParam receiver : receivers) {
                 if (ScpMessageReceiverType.STORE.name().equals(receiver.getName())) {
                     OrgStoreBaseRpcDTO store = storeMap.get(receiver.getCode());
