@@ -128,7 +128,7 @@ public class ScpDemandOrderDDomainServiceImpl implements ScpDemandOrderDDomainSe
                 row.setPayStatus(ScpUdcEnum.PAY_STATUS_NO_PAY.getValueCode());
             }else{
                 CustBaseDTO custBaseInfoDTO = custMap.get(row.getSaleCustCode());
-                String payStatus =  !"OUT".equals(custBaseInfoDTO.getInOutCust()) ? ScpUdcEnum.PAY_STATUS_NO_PAY.getValueCode() : ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode();
+                String payStatus =  custBaseInfoDTO == null || !"OUT".equals(custBaseInfoDTO.getInOutCust()) ? ScpUdcEnum.PAY_STATUS_NO_PAY.getValueCode() : ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode();
                 row.setPayStatus(payStatus);
             }
         });
