@@ -392,6 +392,10 @@ public class ScpPurLimitSettingItemDomainServiceImpl implements ScpPurLimitSetti
             // The sum is written into the first rule object, so the caller's VO is changed in
             // place.
             existing.setMinNum(existing.getMinNum().add(item.getMinNum()));
+            if (item.getOrderedQty() != null) {
+                existing.setOrderedQty(existing.getOrderedQty() == null ? item.getOrderedQty()
+                    : existing.getOrderedQty().add(item.getOrderedQty()));
+            }
         });
         if (CollUtil.isEmpty(ruleMap)) {
             return Collections.emptyMap();
@@ -462,7 +466,7 @@ public class ScpPurLimitSettingItemDomainServiceImpl implements ScpPurLimitSetti
 
         Map<String, BigDecimal> canUseQtyMap = new HashMap<>();
         // canUseQtyMap is keyed by item code only. When an item has both a daily and a total rule,
-        // the one later in ruleMap insertion order wins.
+        // the smaller remaining quantity is kept.
         ruleMap.values().forEach(rule -> {
             String itemCode = StrUtil.trim(rule.getItemCode());
             BigDecimal usedQty;
@@ -478,7 +482,7 @@ public class ScpPurLimitSettingItemDomainServiceImpl implements ScpPurLimitSetti
             // The remaining quantity never goes below zero. For example, a limit of 10 with 12
             // used gives 0.
             BigDecimal currentCanUseQty = canUseQty.compareTo(BigDecimal.ZERO) <= 0 ? BigDecimal.ZERO : canUseQty;
-            canUseQtyMap.put(itemCode, currentCanUseQty);
+            canUseQtyMap.merge(itemCode, currentCanUseQty, BigDecimal::min);
         });
 
         log.info("[PUR_LIMIT] calculate canUseQtyMap, storeCode={}, ruleCount={}, resultCount={}, result={}",
