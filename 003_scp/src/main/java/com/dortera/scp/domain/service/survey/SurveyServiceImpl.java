@@ -472,7 +472,8 @@ public class SurveyServiceImpl implements SurveyService {
             analysisRespVO.setQusTitle(surveyAnswerRespVOS.get(0).getQusTitle());
             SurveyQuestionRespVO question = questionMap.get(qusId);
             List<SurveyAnalysisDetailRespVO> details = new ArrayList<>();
-            for (SurveyOptionRespVO option : question.getOptionList()) {
+            List<SurveyOptionRespVO> optionList = question == null || question.getOptionList() == null ? Collections.emptyList() : question.getOptionList();
+            for (SurveyOptionRespVO option : optionList) {
                 SurveyAnalysisDetailRespVO detail = new SurveyAnalysisDetailRespVO();
                 detail.setOpContent(option.getOpContent());
                 detail.setCount(surveyAnswerRespVOS.stream().filter(t -> t.getOptId().equals(option.getId())).count());
@@ -516,7 +517,7 @@ public class SurveyServiceImpl implements SurveyService {
         if (apiResult.isSuccess() && CollectionUtils.isNotEmpty(apiResult.getData())) {
             // When two entries share a username, the later last name wins. If the call fails or
             // returns nothing, lastName stays null in every row.
-            userMap = apiResult.getData().stream().collect(Collectors.toMap(SysUserBasicDTO::getUsername, SysUserBasicDTO::getLastName, (t1, t2) -> t2));
+            apiResult.getData().forEach(t -> userMap.put(t.getUsername(), t.getLastName()));
         }
         List<ScpSurveyAnalysisExportRespVO> results = new ArrayList<>();
         for (String ouCode : collect.keySet()) {
