@@ -162,7 +162,7 @@ public class ScpSupplyAllocationDTO extends BaseViewModel implements Serializabl
      * 状态名
      */
     @ApiModelProperty(value = "状态名")
-    private Boolean statusName;
+    private String statusName;
 
     /**
      * 行
