@@ -168,7 +168,7 @@ public class ScpActivityDetailRepoProc {
         return jpaQueryFactory.select(detailDO.storeCode.countDistinct())
                 .from(detailDO)
                 .where(detailDO.activityId.eq(activityId))
-                .fetchCount();
+                .fetchOne();
     }
 
     public long countDetailByActivity(Long activityId) {
