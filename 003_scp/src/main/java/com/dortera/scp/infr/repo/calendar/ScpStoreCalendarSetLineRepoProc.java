@@ -68,8 +68,8 @@ public class ScpStoreCalendarSetLineRepoProc {
     public long count(ScpStoreCalendarSetLinePageParamVO paramVO) {
         JPAQuery<Long> jpaQuery = jpaQueryFactory.select(scpStoreCalendarSetLineDO.count())
                 .from(scpStoreCalendarSetLineDO)
-                .leftJoin(scpStoreCalendarSetLineDO)
-                .on(scpStoreCalendarSetLineDO.id.eq(scpStoreCalendarSetLineDO.masId));
+                .leftJoin(scpStoreCalendarSetDO)
+                .on(scpStoreCalendarSetLineDO.masId.eq(scpStoreCalendarSetDO.id));
         // Uses the same filter builder as queryCalendarSetLine, so the total agrees with the rows
         // paged there.
         jpaQuery.where(whereCalendarSet(paramVO));
