@@ -178,7 +178,7 @@ public class ScpDemandOrderDRepoProc {
                         Projections.bean(
                                 ScpDemandOrderRespVO.class,
                                 scpDemandOrderDO.demandId,
-                                scpDemandOrderDDO.id.count().as("count")
+                                scpDemandOrderDDO.id.countDistinct().as("count")
                         ))
                 .from(scpDemandOrderDO)
                 .leftJoin(scpDemandOrderDDO).on(scpDemandOrderDO.id.eq(scpDemandOrderDDO.masId))
