@@ -230,10 +230,9 @@ public class ScpDemandOrderExportRepoProc {
         }
 
         if(CollUtil.isNotEmpty(paramVO.getIdSet())) {
-            // Matches on the sum of header id and line id, with a null line id counted as 0. For
-            // example, masId 100 with id 5 matches an idSet entry of 105.
+            // Matches on the line id.
             predicates.add(
-                    scpDemandOrderDDO.masId.add(scpDemandOrderDDO.id.coalesce(0L)).in(paramVO.getIdSet())
+                    scpDemandOrderDDO.id.in(paramVO.getIdSet())
             );
         }
 
