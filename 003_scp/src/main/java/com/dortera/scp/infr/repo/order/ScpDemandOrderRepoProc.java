@@ -64,12 +64,11 @@ public class ScpDemandOrderRepoProc {
     private static final QScpsmanInfoDO scpsmanInfoDO = QScpsmanInfoDO.scpsmanInfoDO;
 
     /**
-     * uniqueId is the header id plus the detail id, with a missing detail id counted as 0. For
-     * example, header 10 with detail 25 gives 35. whereDemandOrderPage matches idSet against the
-     * same sum, so the two formulas must change together.
+     * uniqueId is the detail id, which is unique per line. whereDemandOrderPage matches idSet
+     * against the same id, so the two must change together.
      */
     private final QBean<ScpDemandOrderPageRespVO> pageList = Projections.bean(ScpDemandOrderPageRespVO.class,
-            scpDemandOrderDO.id.add(scpDemandOrderDDO.id.coalesce(0L)).as("uniqueId"),
+            scpDemandOrderDDO.id.as("uniqueId"),
             scpDemandOrderDO.id, scpDemandOrderDO.type,
             scpDemandOrderDO.demandId, scpDemandOrderDO.demandCode,
             scpDemandOrderDO.demandName, scpDemandOrderDO.demandDate,
@@ -535,10 +534,8 @@ public class ScpDemandOrderRepoProc {
             predicates.add(scpDemandOrderDO.demandWhStCode.in(paramVO.getDemandWhStCodes()));
         }
         if(CollUtil.isNotEmpty(paramVO.getIdSet())){
-            // This matches the uniqueId built in pageList: masId plus the detail id, or 0 when the
-            // detail id is null. Values in idSet must be built the same way, for example 35 for
-            // header 10 and detail 25. A plain header id or detail id will not match.
-            predicates.add(scpDemandOrderDDO.masId.add(scpDemandOrderDDO.id.coalesce(0L)).in(paramVO.getIdSet()));
+            // This matches the uniqueId built in pageList: the detail id.
+            predicates.add(scpDemandOrderDDO.id.in(paramVO.getIdSet()));
         }
         if(StrUtil.isNotBlank(paramVO.getSuppWhCode())) {
             predicates.add(scpDemandOrderDDO.suppWhCode.eq(paramVO.getSuppWhCode()));
