@@ -25,7 +25,7 @@ public interface ScpPresaleActivityItemRepo extends JpaRepository<ScpPresaleActi
     /**
      * Returns the number of rows removed. Spring Data loads each match before deleting it, so a
      * transaction must be active. The updates below return affected rows: 0 when no row matches.
-     * In SQL, a NULL delete_flag fails delete_flag != 1, so such rows are never updated.
+     * The updates treat a NULL delete_flag as not deleted, so such rows are updated too.
      */
     long deleteByActivityId(Long activityId);
 
@@ -36,7 +36,7 @@ public interface ScpPresaleActivityItemRepo extends JpaRepository<ScpPresaleActi
      */
     @Modifying(clearAutomatically = true)
     @Transactional(rollbackFor = Exception.class)
-    @Query(value = "update scp_presale_activity_item set sold_qty = ifnull(sold_qty, 0) + ?3, modify_time = current_timestamp where activity_id = ?1 and item_code = ?2 and delete_flag != 1", nativeQuery = true)
+    @Query(value = "update scp_presale_activity_item set sold_qty = ifnull(sold_qty, 0) + ?3, modify_time = current_timestamp where activity_id = ?1 and item_code = ?2 and ifnull(delete_flag, 0) != 1", nativeQuery = true)
     int increaseSoldQty(Long activityId, String itemCode, BigDecimal qty);
 
     /**
@@ -46,6 +46,6 @@ public interface ScpPresaleActivityItemRepo extends JpaRepository<ScpPresaleActi
      */
     @Modifying(clearAutomatically = true)
     @Transactional(rollbackFor = Exception.class)
-    @Query(value = "update scp_presale_activity_item set sold_qty = greatest(ifnull(sold_qty, 0) - ?3, 0), modify_time = current_timestamp where activity_id = ?1 and item_code = ?2 and delete_flag != 1", nativeQuery = true)
+    @Query(value = "update scp_presale_activity_item set sold_qty = greatest(ifnull(sold_qty, 0) - ?3, 0), modify_time = current_timestamp where activity_id = ?1 and item_code = ?2 and ifnull(delete_flag, 0) != 1", nativeQuery = true)
     int decreaseSoldQty(Long activityId, String itemCode, BigDecimal qty);
 }
