@@ -169,12 +169,13 @@ public class ScpsmanInfoRepoProc extends BaseRepoProc<ScpsmanInfoDO> {
     }
 
     public List<ScpsmanInfoDO> findSalesmanAllInfo(SalesmanInfoQueryVO salesmanInfoQueryVO) {
-        List<ScpsmanInfoDO> scpsmanInfoDOS = jpaQueryFactory
-                .select(Q_SALESMAN_INFO_DO)
-                .from(Q_SALESMAN_INFO_DO).fetch();
-
         List<Predicate> predicates = new ArrayList<>();
         where(salesmanInfoQueryVO, predicates);
+        List<ScpsmanInfoDO> scpsmanInfoDOS = jpaQueryFactory
+                .select(Q_SALESMAN_INFO_DO)
+                .from(Q_SALESMAN_INFO_DO)
+                .where(ExpressionUtils.allOf(predicates)).fetch();
+
         return scpsmanInfoDOS;
     }
 
