@@ -22,12 +22,15 @@ import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.TransactionDefinition;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.transaction.support.TransactionTemplate;
 
 /**
@@ -131,12 +134,15 @@ public class ScpDemandOrderPayResultServiceImpl implements ScpDemandOrderPayResu
                             rmiInvStkRpcService.updateOnlinePay(invTroOnlinePayParamDTO);
                         }
                         String key = "SCP_ONLINE_PAY:" + srcDocNo;
+                        byte[] keyDump = redisTemplate.dump(key);
+                        Long keyTtl = redisTemplate.getExpire(key, TimeUnit.MILLISECONDS);
                         // 防止重复回调
                         Boolean flag = redisTemplate.delete(key);
                         // delete returns true only for the run that removed the key. So the status
                         // update and MQ message go out once per document, even if the document is
                         // seen again.
                         if (flag) {
+                            restoreKeyOnRollback(key, keyDump, keyTtl);
                             //移除订货单延时队列
                             messageDelyQueueService.remove(key);
                             // 更新状态为支付中
@@ -168,6 +174,21 @@ public class ScpDemandOrderPayResultServiceImpl implements ScpDemandOrderPayResu
         }
     }
 
+
+    private void restoreKeyOnRollback(String key, byte[] keyDump, Long keyTtl) {
+        if (keyDump == null || !TransactionSynchronizationManager.isSynchronizationActive()) {
+            return;
+        }
+        long ttl = keyTtl != null && keyTtl > 0 ? keyTtl : 0L;
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+            @Override
+            public void afterCompletion(int status) {
+                if (status == STATUS_ROLLED_BACK) {
+                    redisTemplate.restore(key, keyDump, ttl, TimeUnit.MILLISECONDS);
+                }
+            }
+        });
+    }
 
     public void handleMessage(String message) {
         try {
