@@ -134,9 +134,10 @@ public class WqfNotifyVerifyHandler {
           }, wqfProperties.getTenantCode());
           log.info("定时任务执行结果: {}", s);
       } catch (Exception e) {
-          // Errors outside the per-number loop are only logged. Unlike the other handlers, this
-          // job always reports SUCCESS.
+          // Errors outside the per-number loop are logged and the job reports FAIL.
           log.error("订货单微企付支付回调补偿任务执行失败：", e);
+          XxlJobHelper.handleFail(e.getMessage());
+          return ReturnT.FAIL;
       }
     return ReturnT.SUCCESS;
   }
