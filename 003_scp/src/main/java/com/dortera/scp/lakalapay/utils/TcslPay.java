@@ -227,13 +227,14 @@ public class TcslPay {
         String requestUrl = url + "&sig=" + sig;
         HttpPost httpPost = new HttpPost(requestUrl);
         CloseableHttpResponse response = null;
+        CloseableHttpClient httpClient = null;
 
         try {
             headersMap.forEach((k, v) -> {
                 httpPost.addHeader(k, v);
             });
 
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+            httpClient = HttpClients.createDefault();
 
             httpPost.setHeader("Content-Type", "application/json");
             httpPost.setHeader("Accept", "application/json");
@@ -255,6 +256,9 @@ public class TcslPay {
             try {
                 if (response != null) {
                     response.close();
+                }
+                if (httpClient != null) {
+                    httpClient.close();
                 }
             } catch (IOException e) {
                 throw new RuntimeException(e.getMessage());
