@@ -91,11 +91,11 @@ public class TcslSylDemo {
 
         try {
 
-            String urlForGenSig = genUrlForGenSig(host, methodName, systemParamsMap, bizParamsMap);
+            String urlForGenSig = genUrlForGenSig(host, methodName, systemParamsMap, paramsMap);
 
             String sig = getSig(appSecret, urlForGenSig);
 
-            String response = sendRequest(urlForGenSig, sig, headerMap, bizParamsMap);
+            String response = sendRequest(urlForGenSig, sig, headerMap, paramsMap);
 
             // 业务请求端处理
             System.out.println("Response Body : " + response);
@@ -223,12 +223,13 @@ public class TcslSylDemo {
         urlBuilder.append(url).append("&sig=").append(sig);
         HttpPost httpPost = new HttpPost(urlBuilder.toString());
         CloseableHttpResponse response = null;
+        CloseableHttpClient httpClient = null;
         try {
             //添加请求头部参数
             headersMap.forEach((k, v) -> httpPost.addHeader(k, v));
 
             //发送post请求
-            CloseableHttpClient httpClient = HttpClients.createDefault();
+            httpClient = HttpClients.createDefault();
             httpPost.setHeader("Content-Type", "application/json");
             httpPost.setHeader("Accept", "application/json");
 
@@ -246,6 +247,9 @@ public class TcslSylDemo {
             try {
                 if (response != null) {
                     response.close();
+                }
+                if (httpClient != null) {
+                    httpClient.close();
                 }
             } catch (IOException e) {
                 throw new RuntimeException(e.getMessage());
