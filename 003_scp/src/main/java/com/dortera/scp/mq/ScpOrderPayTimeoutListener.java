@@ -46,8 +46,8 @@ public class ScpOrderPayTimeoutListener implements DelayTaskHandler<ScpDemandOrd
     }
 
     /**
-     * Every path returns true, including the catch block, so no outcome is reported as a failure
-     * to the delay-task handler. A failed close shows up only in the error log.
+     * Every path returns true except the catch block, which returns false so a failed close is
+     * reported as a failure to the delay-task handler and also shows up in the error log.
      */
     @Override
     public boolean execute(TaskInfo<ScpDemandOrderPayTimeoutMqParam> taskInfo) {
@@ -93,7 +93,7 @@ public class ScpOrderPayTimeoutListener implements DelayTaskHandler<ScpDemandOrd
 
         } catch (Exception e) {
             log.error("处理订单 {} 失败", orderId, e);
-            return true;
+            return false;
         }
     }
 
