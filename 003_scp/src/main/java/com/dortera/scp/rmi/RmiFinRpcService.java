@@ -22,12 +22,13 @@ public class RmiFinRpcService {
      */
     public void wqfPay(WeChatPayRecOrderRpcParam param)
     {
-        // Failures are only logged, so callers get no sign that the payment notification was not
+        // Failures are logged and rethrown, so callers know that the payment notification was not
         // delivered.
         try {
             recOrderRpcService.wechatPay(param);
         } catch (Exception e) {
             log.error("调用财务中心，微信支付异常",e);
+            throw new IllegalStateException("调用财务中心，微信支付异常", e);
         }
     }
 }
