@@ -66,6 +66,9 @@ public class RmiOrgRegionRpcService {
         if (!apiResult.isSuccess()) {
             throw new BusinessException(ApiCode.FAIL, "查询区域的接口异常" + apiResult.getMsg());
         }
+        if (apiResult.getData() == null) {
+            return new HashMap<>();
+        }
         return apiResult.getData().stream().collect(Collectors.toMap(OrgRegionDTO::getRegionCode, Function.identity(), (a, b) -> a));
     }
 
