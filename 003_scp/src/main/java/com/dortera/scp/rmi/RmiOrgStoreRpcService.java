@@ -238,8 +238,11 @@ public class RmiOrgStoreRpcService {
     }
 
     public Long countBaseStoreByParam(OrgStoreBasePageRpcParam param){
-        // The success flag is not checked, so the caller gets whatever data the result holds.
+        // An unsuccessful result becomes a BusinessException with ApiCode.FAIL.
         ApiResult<Long> result = orgStoreRpcService.countBaseStoreByParam(param);
+        if (!result.isSuccess()) {
+            throw new BusinessException(ApiCode.FAIL, "查询门店数量接口异常:" + result.getMsg());
+        }
         return result.getData();
     }
 
