@@ -98,7 +98,7 @@ public class BeanUtils extends BeanUtil {
     public static <T> List<T> toList(Object[] objs, Class<T> clazz) {
         Objects.requireNonNull(objs);
         Objects.requireNonNull(clazz);
-        return OBJECT_MAPPER.readValue(toJsonStr(objs), new TypeReference<List<T>>() {});
+        return OBJECT_MAPPER.readValue(toJsonStr(objs), OBJECT_MAPPER.getTypeFactory().constructCollectionType(List.class, clazz));
     }
 
     public static List<String> toStrList(Object[] objs) {
