@@ -81,7 +81,8 @@ public class WqfNotifyVerifyController {
             log.info("微企付支付回调处理结果：{}", payResult);
             
             // An empty service result is answered as "SUCCESS".
-            return StringUtils.isEmpty(payResult) ? result : payResult;
+            result = StringUtils.isEmpty(payResult) ? result : payResult;
+            return result;
         }catch (Exception e){
             log.error("微企付支付回调系统异常", e);
             result = "微企付支付回调系统异常: " + e.getMessage();
@@ -91,8 +92,8 @@ public class WqfNotifyVerifyController {
             try {
                 // 设置响应数据
                 syncResult.setResp(result);
-                // The success flag is judged from result, which only the lock-miss and exception
-                // branches change.
+                // The success flag is judged from result, which holds the service result, the
+                // lock-miss text or the exception text.
                 syncResult.setSuccess("SUCCESS".equals(result));
                 syncResult.setBussinessKey(businessKey);
                 
