@@ -519,6 +519,7 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
                 } catch (Exception e) {
                     log.error("更新要货单出错:{}", e.getMessage(), e);
                     transactionStatus.setRollbackOnly();
+                    throw new BusinessException("更新要货单出错:" + e.getMessage());
                 }
                 return "ok";
             });
@@ -571,13 +572,14 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
             // 新建的支付流水为待支付（pay_status 非空）
             payRecord.setPayStatus(ScpUdcEnum.PAY_STATUS_WAIT_PAY.getValueCode());
 
-            // Save failures are swallowed, so order creation still succeeds. Later callbacks for
-            // this paymentId then fail the isPaymentOfDoc check.
+            // Save failures are rethrown, so order creation fails instead of returning a link
+            // whose callbacks could not be matched by isPaymentOfDoc.
             scpPayRecordRepo.save(payRecord);
             log.info("支付记录保存成功，订单号: {}, 支付流水号: {}", param.getDocNo(), payResponse.getData().getPaymentId());
         } catch (Exception e) {
             log.error("保存支付记录失败，订单号: {}", param.getDocNo(), e);
-            // 不抛出异常，避免影响主流程
+            // 抛出异常，中止下单流程
+            throw new BusinessException("保存支付记录失败：" + e.getMessage());
         }
     }
 
