@@ -76,7 +76,7 @@ public class StoreAuthorityRespDTO implements Serializable {
      * One entry per item, each carrying its own storeCode beside the parent store's code.
      */
     @Data
-    public static class ItemInfo {
+    public static class ItemInfo implements Serializable {
 
         @ApiModelProperty("商品编码")
         private String itemCode;
