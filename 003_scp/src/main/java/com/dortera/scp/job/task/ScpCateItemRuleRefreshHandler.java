@@ -2,6 +2,7 @@ package com.dortera.scp.job.task;
 
 import com.dortera.scp.application.service.item.ScpCateItemService;
 import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import lombok.RequiredArgsConstructor;
@@ -33,8 +34,9 @@ public class ScpCateItemRuleRefreshHandler {
             scpCateItemService.refreshAllByRules();
         } catch (Exception e) {
             log.error("店品规则刷新任务失败: {}", e.getMessage(), e);
-            // Exceptions become ReturnT.FAIL instead of propagating, so the run is reported as
-            // failed through the return value. The stack trace stays in the log.
+            // Exceptions are reported to the scheduler through handleFail instead of propagating.
+            // The stack trace stays in the log.
+            XxlJobHelper.handleFail(e.getMessage());
             return ReturnT.FAIL;
         }
         log.info("店品规则刷新任务结束");

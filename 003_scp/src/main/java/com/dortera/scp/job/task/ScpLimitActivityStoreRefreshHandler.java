@@ -2,6 +2,7 @@ package com.dortera.scp.job.task;
 
 import com.dortera.scp.application.service.activity.ScpLimitActivityStoreRefreshService;
 import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import lombok.RequiredArgsConstructor;
@@ -41,8 +42,9 @@ public class ScpLimitActivityStoreRefreshHandler {
         } catch (Exception e) {
             // 捕获异常并记录错误日志，返回失败状态
             log.error("限购活动命中门店补偿刷新任务失败: {}", e.getMessage(), e);
-            // Failure is reported through the return value rather than by rethrowing. The end log
+            // Failure is reported through handleFail rather than by rethrowing. The end log
             // line is skipped for failed runs.
+            XxlJobHelper.handleFail(e.getMessage());
             return ReturnT.FAIL;
         }
 
