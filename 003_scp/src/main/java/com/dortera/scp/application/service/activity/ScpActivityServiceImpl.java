@@ -303,6 +303,9 @@ public class ScpActivityServiceImpl implements ScpActivityService {
         saveVO.setActivityType(existed.getActivityType());
         saveVO.setDocTypes(StrUtil.split(existed.getDocType(), ','));
         saveVO.setValidFrom(existed.getValidFrom());
+        if (saveVO.getValidFrom() != null && saveVO.getValidTo().isBefore(saveVO.getValidFrom())) {
+          throw new BusinessException("失效日期不能早于生效日期");
+        }
       } else if (!isEditableStatus(existed.getActivityStatus())) {
         throw new BusinessException("当前状态不允许编辑");
       }
@@ -313,7 +316,7 @@ public class ScpActivityServiceImpl implements ScpActivityService {
       String code = rmiSysUserRpcService.sysNumberRuleGenerateCode("AC", new ArrayList<>());
       saveVO.setActivityCode(code);
       saveVO.setActivityStatus(ScpActivityStatusEnum.DRAFT.getCode());
-    } else if (saveVO.getActivityStatus() == null) {
+    } else {
       saveVO.setActivityStatus(existed.getActivityStatus());
     }
     Long activityId = scpActivityDomainService.saveConfigActivity(saveVO);
@@ -348,6 +351,9 @@ public class ScpActivityServiceImpl implements ScpActivityService {
       if (action == ScpActivityActionEnum.UPDATE_END) {
         if (paramVO.getValidTo() == null) {
           throw new BusinessException("结束日期不能为空");
+        }
+        if (activityDO.getValidFrom() != null && paramVO.getValidTo().isBefore(activityDO.getValidFrom())) {
+          throw new BusinessException("失效日期不能早于生效日期");
         }
         activityDO.setValidTo(paramVO.getValidTo());
         activityDO.setUpdateEndTime(now);
