@@ -95,8 +95,9 @@ public class ScpDemandOrderPayResultServiceImpl implements ScpDemandOrderPayResu
                 // here skips only this document.
                 Payment payment = Payment.retrieveByOutPaymentId(srcDocNo);
                 //使用事务
-                transactionTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
-                transactionTemplate.execute((transactionStatus) -> {
+                TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+                requiresNewTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+                requiresNewTemplate.execute((transactionStatus) -> {
                     try {
 
                         // Any status other than SUCCEEDED or CLOSED counts as pending and is

@@ -512,8 +512,9 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
 
             // 开启新事务更新要货单支付状态
             // 设置事务传播行为
-            transactionTemplate.setPropagationBehavior(TransactionTemplate.PROPAGATION_REQUIRES_NEW);
-            transactionTemplate.execute(transactionStatus -> {
+            TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+            requiresNewTemplate.setPropagationBehavior(TransactionTemplate.PROPAGATION_REQUIRES_NEW);
+            requiresNewTemplate.execute(transactionStatus -> {
                 try {
                     scpDemandOrderDRepoProc.updatePayStatusBySrcDocId(docNo, ScpUdcEnum.PAY_STATUS_PAYED.getValueCode());
                 } catch (Exception e) {

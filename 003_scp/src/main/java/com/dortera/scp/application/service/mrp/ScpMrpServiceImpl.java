@@ -297,8 +297,9 @@ public class ScpMrpServiceImpl implements ScpMrpService {
         transactionCommitHandler.handle(() -> CompletableFuture.runAsync(() -> {
             // Forces this callback into a transaction of its own, separate from the one in compute
             // that has already committed by now.
-            transactionTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
-            transactionTemplate.execute(transactionStatus -> {
+            TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+            requiresNewTemplate.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+            requiresNewTemplate.execute(transactionStatus -> {
                 try {
                     computeAndSaveDetail(predList, scpMrpResult);
                     scpMrpDomainService.updateCalcStatus(List.of(scpMrpResult.getId()), ScpUdcEnum.MRP_CALC_STATUS_SUCCESS.getValueCode());

@@ -127,9 +127,10 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
 
         // With REQUIRES_NEW each grouped record commits or rolls back on its own, so one failed
         // save does not undo the rest.
-        transactionTemplate.setPropagationBehavior(Propagation.REQUIRES_NEW.value());
+        TransactionTemplate requiresNewTemplate = new TransactionTemplate(transactionTemplate.getTransactionManager(), transactionTemplate);
+        requiresNewTemplate.setPropagationBehavior(Propagation.REQUIRES_NEW.value());
         for (ScpThousandUseParam vo : dataToSave) {
-            transactionTemplate.execute(transactionStatus -> {
+            requiresNewTemplate.execute(transactionStatus -> {
                 try {
                     // A save failure is only logged and rolled back for that group; it adds
                     // nothing to errMsgMap.
