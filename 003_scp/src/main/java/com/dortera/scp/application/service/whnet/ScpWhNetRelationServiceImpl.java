@@ -1,6 +1,7 @@
 package com.dortera.scp.application.service.whnet;
 
 import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.bean.copier.CopyOptions;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -100,7 +101,8 @@ public class ScpWhNetRelationServiceImpl implements ScpWhNetRelationService {
             if (target == null) {
                 throw new BusinessException("仓网关系不存在: " + row.getId());
             }
-            BeanUtil.copyProperties(row, target, "id", "createTime", "createUserId", "creator");
+            BeanUtil.copyProperties(row, target, CopyOptions.create().setIgnoreNullValue(true)
+                    .setIgnoreProperties("id", "createTime", "createUserId", "creator"));
             if (target.getStatus() == null) {
                 target.setStatus(Boolean.TRUE);
             }
