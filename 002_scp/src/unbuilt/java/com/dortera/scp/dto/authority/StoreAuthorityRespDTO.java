@@ -70,7 +70,7 @@ public class StoreAuthorityRespDTO implements Serializable {
     private List<ItemInfo> itemInfos;
 
     @Data
-    public static class ItemInfo{
+    public static class ItemInfo implements Serializable {
 
         @ApiModelProperty("商品编码")
         private String itemCode;

@@ -9,6 +9,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
 
 import static java.math.BigDecimal.ZERO;
 
@@ -106,7 +107,7 @@ public class StoreFreightFeeCalcCommonVO implements Serializable {
     private BigDecimal handlingQtyTo;
 
     @ApiModelProperty(value = "商品明细", required = true)
-    @NotBlank(message = "商品明细")
+    @NotEmpty(message = "商品明细")
     private List<StoreItemVO> storeItems;
 
 

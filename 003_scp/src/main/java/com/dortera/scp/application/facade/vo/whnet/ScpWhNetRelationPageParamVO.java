@@ -18,7 +18,7 @@ public class ScpWhNetRelationPageParamVO extends AbstractOrderQueryParam impleme
      *@description: 供应仓库id集合
     */
     @ApiModelProperty("供应仓库id集合")
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     private List<Long> supplyWhIds;
     /**
      *@description: 类型集合
@@ -43,7 +43,7 @@ public class ScpWhNetRelationPageParamVO extends AbstractOrderQueryParam impleme
     /**
      *@description: 商品id集合
     */
-    @JsonSerialize(using = ToStringSerializer.class)
+    @JsonSerialize(contentUsing = ToStringSerializer.class)
     @ApiModelProperty("商品id集合")
     private List<Long> itemIds;
 

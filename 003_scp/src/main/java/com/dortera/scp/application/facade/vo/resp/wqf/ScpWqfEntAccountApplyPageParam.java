@@ -29,7 +29,7 @@ public class ScpWqfEntAccountApplyPageParam extends AbstractOrderQueryParam {
 	 * 公司ID
 	 */
 	@ApiModelProperty("公司ID集合")
-	@JsonSerialize(using= ToStringSerializer.class)
+	@JsonSerialize(contentUsing = ToStringSerializer.class)
 	private List<Long> ouIds;
 
 	/**
@@ -50,7 +50,7 @@ public class ScpWqfEntAccountApplyPageParam extends AbstractOrderQueryParam {
 	 * JsonSerialize affects only output, so incoming JSON is still read as a list of longs.
 	 */
 	@ApiModelProperty(value = "门店ID集合")
-	@JsonSerialize(using = ToStringSerializer.class)
+	@JsonSerialize(contentUsing = ToStringSerializer.class)
 	private List<Long> storeIds;
 
 	/**
