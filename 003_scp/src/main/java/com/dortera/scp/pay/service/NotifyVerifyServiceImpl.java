@@ -32,12 +32,15 @@ import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Optional;
+import java.util.concurrent.TimeUnit;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 @RequiredArgsConstructor
@@ -94,7 +97,18 @@ public class NotifyVerifyServiceImpl implements NotifyVerifyService {
         //删除redis
         String key = "SCP_ONLINE_PAY:" + outPaymentId;
         if (redisUtils.hasKey(key)) {
+            byte[] keyDump = redisUtils.getRedisTemplate().dump(key);
+            Long keyTtl = redisUtils.getRedisTemplate().getExpire(key, TimeUnit.MILLISECONDS);
             redisUtils.del(key);
+            // A rolled-back callback puts the key back, so a later notify is still handled.
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void afterCompletion(int status) {
+                    if (status == STATUS_ROLLED_BACK && keyDump != null) {
+                        redisUtils.getRedisTemplate().restore(key, keyDump, keyTtl != null && keyTtl > 0 ? keyTtl : 0L, TimeUnit.MILLISECONDS);
+                    }
+                }
+            });
 
             messageDelyQueueService.remove(key);
 
