@@ -58,6 +58,8 @@ class ScpActivityJobTest extends ActivityTestSupport {
         JsonNode activity = get("/activity/findIdOne/" + id);
         assertThat(activity.path("activityStatus").asText()).isEqualTo("ACTIVE");
         assertThat(activity.path("activityCode").asText()).isNotBlank();
+        // 结束日期不能早于已生效的开始日期
+        refused(call(HttpMethod.POST, "/activity/change", Map.of("action", "update_end", "ids", List.of(id), "validTo", at(-3))));
 
         JsonNode page = post("/activity/page", Map.of("storeCode", store));
         assertThat(page.path("total").asLong()).isEqualTo(1);
@@ -84,6 +86,9 @@ class ScpActivityJobTest extends ActivityTestSupport {
         refused(change("submit", id));
         refused(change("approve", id));
         refused(change("jump", id));
+        // 编辑不能直接改状态, 须走提交审核
+        ok(call(HttpMethod.POST, "/activity/save", Map.of("id", id, "activityName", unique("活动"), "activityType", "PROMOTION",
+                "docTypes", List.of("STORE"), "validFrom", at(-1), "validTo", at(30), "activityStatus", "ACTIVE")));
         assertThat(get("/activity/findIdOne/" + id).path("activityStatus").asText()).isEqualTo("DRAFT");
         refused(call(HttpMethod.POST, "/activity/op-log/page", Map.of()));
         refused(call(HttpMethod.POST, "/activity/save", Map.of("activityName", "x", "activityType", "PROMOTION",

@@ -74,6 +74,9 @@ class ScpLimitActivityJobTest extends ActivityTestSupport {
         assertThat(page.path("records").get(0).path("activityStatus").asText()).isEqualTo("ONGOING");
         assertThat(export("scp_limit_activity_list_export", Map.of("activityName", name))).hasSize(2);
         assertThat(export("scp_limit_activity_detail_export", Map.of("activityName", name))).hasSize(2);
+        // 同门店同商品的活动总量限购在有效期内交叠时拒绝保存
+        refused(call(HttpMethod.POST, "/limit/activity/save", activity(unique("限购"), "STORE", "ACTIVITY_TOTAL", true,
+                List.of(item("S001", "I001", 3)))));
 
         ok(call(HttpMethod.POST, "/limit/activity/terminate/" + id, null));
         assertThat(get("/limit/activity/findIdOne/" + id).path("activityStatus").asText()).isEqualTo("TERMINATED");

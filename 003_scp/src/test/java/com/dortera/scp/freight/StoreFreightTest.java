@@ -139,6 +139,7 @@ class StoreFreightTest extends ScpTestBase {
         assertEquals(0, new BigDecimal("10").compareTo(changed.getFreightFee()));
         assertEquals(0, new BigDecimal("10").compareTo(changed.getHandlingFee()));
         assertEquals(Boolean.TRUE, changed.getFreightCalcFlag());
+        assertNotNull(changed.getAvgFreightAmt());
         List<ScpDemandOrderDDO> feeLines = orderDRepo.findByMasId(o.getId()).stream()
                 .filter(d -> Boolean.TRUE.equals(d.getFreightLineFlag())).toList();
         assertEquals(Set.of("I900", "I901"), feeLines.stream().map(ScpDemandOrderDDO::getItemCode).collect(Collectors.toSet()));
@@ -147,7 +148,9 @@ class StoreFreightTest extends ScpTestBase {
         // 改回自提：没有计价规则，费用清空，费用行删除
         data(post("/freight/store-common/payOrderUpdate", Map.of("demandWhStCode", "S001", "businessType", "ST",
                 "docId", String.valueOf(o.getId()), "deliveryMethod", "SELF_PICKUP")));
-        assertNull(orderRepo.findById(o.getId()).orElseThrow().getFreightFee());
+        ScpDemandOrderDO back = orderRepo.findById(o.getId()).orElseThrow();
+        assertNull(back.getFreightFee());
+        assertNull(back.getAvgFreightAmt());
         assertEquals(2, orderDRepo.findByMasId(o.getId()).size());
 
         // 已支付的订单不能修改；不存在的订单报错

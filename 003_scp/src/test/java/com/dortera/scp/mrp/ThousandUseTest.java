@@ -144,6 +144,10 @@ class ThousandUseTest extends ScpTestBase {
         assertEquals(1, refs.size());
         assertEquals("I003", refs.getJSONObject(0).getString("itemCode"));
         assertEquals(0, refs.getJSONObject(0).getBigDecimal("adjustThousNum").compareTo(BigDecimal.valueOf(7)));
+        // 编辑同时保存表头
+        edit.put("remark", remark + "改");
+        assertTrue(post(BASE + "/save", edit).getBooleanValue("success"));
+        assertEquals(remark + "改", get(BASE + "/" + id).getJSONObject("data").getString("remark"));
 
         assertEquals(1L, post(BASE + "/updateByKeyDynamic", Map.of("id", id, "ext2", "X")).getLongValue("data"));
         assertEquals(1, post(BASE + "/paging", Map.of("stWhCode", "S003", "validDataStart", start.toString(),
