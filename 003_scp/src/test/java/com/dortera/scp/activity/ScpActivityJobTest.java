@@ -14,7 +14,7 @@ import java.util.stream.StreamSupport;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J01 config activities (/activity) and J02 their detail rows (/activity/detail, export scp_activity_detail_export).
+ * Config activities (/activity) and their detail rows (/activity/detail, export scp_activity_detail_export).
  */
 class ScpActivityJobTest extends ActivityTestSupport {
 

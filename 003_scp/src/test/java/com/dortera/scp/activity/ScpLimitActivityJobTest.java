@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * J03 purchase-limit activities (/limit/activity and its two exports) and J04 the xxl job scpLimitActivityStoreRefresh.
+ * Purchase-limit activities (/limit/activity and its two exports) and the xxl job scpLimitActivityStoreRefresh.
  */
 class ScpLimitActivityJobTest extends ActivityTestSupport {
 

@@ -12,7 +12,7 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * 功能开关：后台维护(J07)与小程序查询(J08)
+ * 功能开关：后台维护与小程序查询
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 class AppFeatureSwitchTest extends ScpTestBase {

@@ -24,7 +24,7 @@ import java.util.stream.Collectors;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * 小程序：库存(J09)、订货日历(J10)及其导入导出(J65)、门店列表(J11)、门店服务主体(J12)；甲指乙采报货地址(J15)
+ * 小程序：库存、订货日历及其导入导出、门店列表、门店服务主体；甲指乙采报货地址
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 class AppStoreJobsTest extends ScpTestBase {

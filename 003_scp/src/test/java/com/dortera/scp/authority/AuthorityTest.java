@@ -26,7 +26,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 计划员与要货权限：J18 J20 J21 J22 J23 J24 J25
+ * 计划员与要货权限
  */
 class AuthorityTest extends ScpTestBase {
 

@@ -13,7 +13,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J59 门店协议条款 RPC（按分类名称、按文章编码）
+ * 门店协议条款 RPC（按分类名称、按文章编码）
  */
 class StoreProtocolRpcTest extends ScpTestBase {
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J66 门店反馈审批流程回调
+ * 门店反馈审批流程回调
  */
 class FeedbackCallBackTest extends ScpTestBase {
 

@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 门店运费：配送方式下拉(J13)、支付时修改配送方式(J14)、对账单查询(J16)、对账单生成与补偿(J17)
+ * 门店运费：配送方式下拉、支付时修改配送方式、对账单查询、对账单生成与补偿
  */
 class StoreFreightTest extends ScpTestBase {
 

@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * 店品: SPU变更同步(J56)、按规则刷新(J57)、导出(J58)与可售状态批量设置
+ * 店品: SPU变更同步、按规则刷新、导出与可售状态批量设置
  */
 class ScpCateItemJobTest extends ScpTestBase {
 

@@ -36,7 +36,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 千元用量：J26（维护、计算、导入）J27（商品关联）
+ * 千元用量：维护、计算、导入与商品关联
  */
 class ThousandUseTest extends ScpTestBase {
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 运营消息：J32 管理端（保存、发布、撤回、编辑、分页），J33 门店小程序（未读数、分页、查看）
+ * 运营消息：管理端（保存、发布、撤回、编辑、分页），门店小程序（未读数、分页、查看）
  */
 class ScpMessageTest extends ScpTestBase {
 

@@ -13,7 +13,7 @@ import org.springframework.http.ResponseEntity;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J34 企业微信登录：登录地址、回调、PC 与小程序用 code 换取系统令牌（企业微信由本机替身 /wecom-stub 应答）
+ * 企业微信登录：登录地址、回调、PC 与小程序用 code 换取系统令牌（企业微信由本机替身 /wecom-stub 应答）
  */
 class WechatLoginTest extends ScpTestBase {
 

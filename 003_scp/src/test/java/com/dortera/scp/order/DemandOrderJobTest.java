@@ -52,7 +52,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 订货订单与锁库: J35 超时关单, J37 支付倒计时, J38 锁库查询/释放, J39 订单分页RPC, J40 明细RPC, J41 推送下游单据, J42 导出
+ * 订货订单与锁库: 超时关单, 支付倒计时, 锁库查询/释放, 订单分页RPC, 明细RPC, 推送下游单据, 导出
  */
 class DemandOrderJobTest extends ScpTestBase {
 
@@ -126,7 +126,7 @@ class DemandOrderJobTest extends ScpTestBase {
     }
 
     @Test
-    void j35_closeOverdueOrdersFromDelayQueue() throws Exception {
+    void closeOverdueOrdersFromDelayQueue() throws Exception {
         ScpDemandOrderDO waitPay1 = order("S001", "WAIT_PAY");
         ScpDemandOrderDO waitPay2 = order("S002", "WAIT_PAY");
         ScpDemandOrderDO payed = order("S001", "PAYED");
@@ -151,7 +151,7 @@ class DemandOrderJobTest extends ScpTestBase {
     }
 
     @Test
-    void j37_payCountdownClosesUnpaidOrder() throws Exception {
+    void payCountdownClosesUnpaidOrder() throws Exception {
         ScpDemandOrderDO unpaid = order("S001", "WAIT_PAY");
         orderDRepo.save(line(unpaid, 1, "I001", 1001L, "WH", "W001", "OU01").setSrcDocId(1L).setSrcDocNo(uid("TRN")));
         ScpDemandOrderDO freight = order("S001", "WAIT_PAY");
@@ -168,7 +168,7 @@ class DemandOrderJobTest extends ScpTestBase {
     }
 
     @Test
-    void j38_queryAndReleaseStockLocks() throws Exception {
+    void queryAndReleaseStockLocks() throws Exception {
         ScpDemandOrderDO o = order("S001", "NO_PAY");
         ScpDemandOrderDDO d = line(o, 1, "I001", 1001L, "WH", "W001", null);
         tx.executeWithoutResult(s -> em.persist(new ScpOrderSettingDO().setDocType(o.getBusinessType()).setType("0").setStatus(true)));
@@ -207,7 +207,7 @@ class DemandOrderJobTest extends ScpTestBase {
     }
 
     @Test
-    void j39_rpcPageOfDemandOrders() {
+    void rpcPageOfDemandOrders() {
         String store = uid("ST");
         ScpDemandOrderDO o1 = order(store, "NO_PAY");
         order(store, "WAIT_PAY");
@@ -226,7 +226,7 @@ class DemandOrderJobTest extends ScpTestBase {
     }
 
     @Test
-    void j40_rpcOnDemandOrderLines() {
+    void rpcOnDemandOrderLines() {
         ScpDemandOrderDO o = order("S001", "WAIT_PAY");
         ScpDemandOrderDDO d1 = line(o, 1, "I001", 1001L, "WH", "W001", "OU01");
         ScpDemandOrderDDO d2 = line(o, 2, "I002", 1002L, "WH", "W001", "OU01");
@@ -266,7 +266,7 @@ class DemandOrderJobTest extends ScpTestBase {
     }
 
     @Test
-    void j41_pushTransferPoAndSalesOrders() throws Exception {
+    void pushTransferPoAndSalesOrders() throws Exception {
         ScpDemandOrderDO o = order("S001", "WAIT_PAY");
         ScpDemandOrderDDO trnLine = line(o, 1, "I001", 1001L, "WH", "W001", null);
         ScpDemandOrderDDO soLine = line(o, 2, "I002", 1002L, "WH", "W001", "OU01");
@@ -321,7 +321,7 @@ class DemandOrderJobTest extends ScpTestBase {
     }
 
     @Test
-    void j42_exportBlanksPricesForRole() {
+    void exportBlanksPricesForRole() {
         String store = uid("EX");
         ScpDemandOrderDO o = order(store, "NO_PAY");
         line(o, 1, "I001", 1001L, "WH", "W001", null);

@@ -18,7 +18,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J36 自动生成订货集: 每种类型(门店0/仓库1)当天一个, 启用, 当天 23:59:59 截止; 重复执行不多建
+ * 自动生成订货集: 每种类型(门店0/仓库1)当天一个, 启用, 当天 23:59:59 截止; 重复执行不多建
  */
 class DemandSetJobTest extends ScpTestBase {
 

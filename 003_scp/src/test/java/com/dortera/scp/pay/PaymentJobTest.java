@@ -47,8 +47,8 @@ import java.util.function.BooleanSupplier;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 支付: J45/J46 拉卡拉下单、查询、余额、回调与补偿, J47 微企付SDK下单、查询、关单, J48 账户绑定,
- * J49/J50 微企付(WQF)下单、回调与补偿, J51 轮询支付结果, J52 收款入账消息。
+ * 支付: 拉卡拉下单、查询、余额、回调与补偿, 微企付SDK下单、查询、关单, 账户绑定,
+ * 微企付(WQF)下单、回调与补偿, 轮询支付结果, 收款入账消息。
  * 支付成功只由测试在支付替身中置位。
  */
 class PaymentJobTest extends ScpTestBase {

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
- * 预售活动: 维护(J05)、物料/门店导入(J05)、下发时间RPC(J06)
+ * 预售活动: 维护、物料/门店导入、下发时间RPC
  */
 class PresaleActivityJobTest extends ScpTestBase {
 

@@ -34,7 +34,7 @@ import java.util.function.Supplier;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 预测安全库存&目标库存：J29（计算消息）J30（导入）
+ * 预测安全库存&目标库存：计算消息与导入
  */
 class PredictStockTest extends ScpTestBase {
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 安全库存&目标库存：J28
+ * 安全库存&目标库存
  */
 class SafetyTargetStockTest extends ScpTestBase {
 

@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * 门店收/退货: J53 发货生成待收货并回写发货数, J54 收货提交过账库存, J55 退货门店确认收货 RPC
+ * 门店收/退货: 发货生成待收货并回写发货数, 收货提交过账库存, 退货门店确认收货 RPC
  */
 class StoreReceiveJobTest extends ScpTestBase {
 
@@ -117,7 +117,7 @@ class StoreReceiveJobTest extends ScpTestBase {
     }
 
     @Test
-    void j53_deliveryCreatesReceiptsAndWritesBackShippedQty() throws Exception {
+    void deliveryCreatesReceiptsAndWritesBackShippedQty() throws Exception {
         ScpDemandOrderDO a = order("0");
         ScpDemandOrderDDO a1 = line(a, 1, "8.50", null);
         ScpDemandOrderDDO a2 = line(a, 2, "2.00", null);
@@ -146,7 +146,7 @@ class StoreReceiveJobTest extends ScpTestBase {
     }
 
     @Test
-    void j53_deliveryRules() {
+    void deliveryRules() {
         // GR 单据: 生成待收货, 不回写发货数和订单状态
         ScpDemandOrderDO gr = order("0");
         ScpDemandOrderDDO grLine = line(gr, 1, "3.00", null);
@@ -184,7 +184,7 @@ class StoreReceiveJobTest extends ScpTestBase {
     }
 
     @Test
-    void j54_submitPostsReceiptAndClearsRedisKey() throws Exception {
+    void submitPostsReceiptAndClearsRedisKey() throws Exception {
         StoreReceiveSubmitMqParam param = new StoreReceiveSubmitMqParam();
         param.setDocId(SEQ.incrementAndGet());
         param.setReceiveRpcDTO(new StoreReceiveRpcDTO());
@@ -205,7 +205,7 @@ class StoreReceiveJobTest extends ScpTestBase {
     }
 
     @Test
-    void j55_rtnConfirmReturnsGoodsAndWritesReturnQty() {
+    void rtnConfirmReturnsGoodsAndWritesReturnQty() {
         ScpDemandOrderDO o = order("0");
         ScpDemandOrderDDO l1 = line(o, 1, "9.00", "1.25");
         ScpDemandOrderDDO l2 = line(o, 2, "9.00", null);

@@ -12,7 +12,7 @@ import java.time.LocalDateTime;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * J67 问卷自动失效：已发布且已过结束时间的问卷变为失效
+ * 问卷自动失效：已发布且已过结束时间的问卷变为失效
  */
 class SurveyInvalidJobTest extends ScpTestBase {
 
