@@ -127,7 +127,7 @@ public class StoreAuthorityParam implements Serializable {
         if (!(o instanceof StoreAuthorityParam)) return false;
         final StoreAuthorityParam other = (StoreAuthorityParam) o;
         // Lets a subclass that narrows canEqual refuse equality, keeping equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Field coverage must match hashCode exactly, or equal objects could hash differently. The
         // numeric ids are checked first, so a mismatch returns before any string or list is
         // compared.

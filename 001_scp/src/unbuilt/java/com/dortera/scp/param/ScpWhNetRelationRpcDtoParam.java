@@ -107,7 +107,7 @@ public class ScpWhNetRelationRpcDtoParam implements Serializable {
         final ScpWhNetRelationRpcDtoParam other = (ScpWhNetRelationRpcDtoParam) o;
         // The canEqual check keeps equals symmetric when a subclass overrides canEqual and adds
         // fields.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$type = this.getType();
         final Object other$type = other.getType();
         if (this$type == null ? other$type != null : !this$type.equals(other$type)) return false;

@@ -74,7 +74,7 @@ public class ScpDemandOrderExistCheckResultDTO implements Serializable {
         if (!(o instanceof ScpDemandOrderExistCheckResultDTO)) return false;
         final ScpDemandOrderExistCheckResultDTO other = (ScpDemandOrderExistCheckResultDTO) o;
         // Lets a subclass that narrows canEqual refuse equality, keeping equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

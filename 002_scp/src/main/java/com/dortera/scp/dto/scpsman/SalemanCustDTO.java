@@ -285,7 +285,7 @@ public class SalemanCustDTO implements Serializable {
 		final SalemanCustDTO other = (SalemanCustDTO) o;
 		// Asking the other object as well keeps equality symmetric when a subclass overrides
 		// canEqual to refuse instances of this class.
-		if (!other.canEqual((Object) this)) {
+		if (!other.canEqual(this)) {
 			return false;
 		}
 		// The Long ids are compared before the strings and the list. This order only decides which

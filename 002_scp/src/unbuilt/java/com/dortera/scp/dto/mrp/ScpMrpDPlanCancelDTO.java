@@ -45,7 +45,7 @@ public class ScpMrpDPlanCancelDTO implements Serializable {
             return false;
         }
         final ScpMrpDPlanCancelDTO other = (ScpMrpDPlanCancelDTO) o;
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$mrpId = this.getMrpId();

@@ -129,7 +129,7 @@ public class ScpDemandOrderDRpcDTO implements Serializable {
         final ScpDemandOrderDRpcDTO other = (ScpDemandOrderDRpcDTO) o;
         // Asking the other object as well keeps equality symmetric when a subclass overrides
         // canEqual to refuse instances of this class.
-        if (!other.canEqual((Object) this)) {
+        if (!other.canEqual(this)) {
             return false;
         }
         final Object this$id = this.getId();

@@ -912,7 +912,7 @@ public class ScpDemandOrderDRpcDTO implements Serializable {
         final ScpDemandOrderDRpcDTO other = (ScpDemandOrderDRpcDTO) o;
         // Checked in the reverse direction so a subclass that narrows canEqual can refuse a plain
         // instance. That keeps equals symmetric when one side is a subclass.
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
             return false;
         // Each field check treats two nulls as equal and null against a value as unequal. The
         // first mismatch returns false, so the order of checks changes only speed, never the

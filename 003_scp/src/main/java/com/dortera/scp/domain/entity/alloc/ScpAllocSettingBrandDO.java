@@ -91,7 +91,7 @@ public class ScpAllocSettingBrandDO extends BaseModel implements Serializable {
         final ScpAllocSettingBrandDO other = (ScpAllocSettingBrandDO) o;
         // canEqual keeps equals symmetric when a subclass overrides it. A subclass instance that
         // rejects this class is never equal to it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Equality also requires super.equals to hold, so matching masId, brand and brandName
         // alone are not enough.
         if (!super.equals(o)) return false;

@@ -235,7 +235,7 @@ public class ScpStoreOrderFreightDO extends BaseModel implements Serializable {
         final ScpStoreOrderFreightDO other = (ScpStoreOrderFreightDO) o;
         // The other object must also accept this type, which keeps equality symmetric when a
         // subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$status = this.getStatus();
         final Object other$status = other.getStatus();

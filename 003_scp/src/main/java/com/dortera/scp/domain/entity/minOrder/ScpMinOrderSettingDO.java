@@ -144,7 +144,7 @@ public class ScpMinOrderSettingDO extends BaseModel implements Serializable {
         if (!(o instanceof ScpMinOrderSettingDO)) return false;
         final ScpMinOrderSettingDO other = (ScpMinOrderSettingDO) o;
         // The reverse canEqual check keeps equals symmetric when a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$status = this.getStatus();
         final Object other$status = other.getStatus();

@@ -65,7 +65,7 @@ public class StoreAppletHomeVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof StoreAppletHomeVO)) return false;
         final StoreAppletHomeVO other = (StoreAppletHomeVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The counts compare as primitives, so only the calendar needs a null-aware check.
         if (this.getOrderCount() != other.getOrderCount()) return false;
         if (this.getReceiveCount() != other.getReceiveCount()) return false;

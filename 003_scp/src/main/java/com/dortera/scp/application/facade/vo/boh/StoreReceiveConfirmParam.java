@@ -47,7 +47,7 @@ public class StoreReceiveConfirmParam implements Serializable {
         if (o == this) return true;
         if (!(o instanceof StoreReceiveConfirmParam)) return false;
         final StoreReceiveConfirmParam other = (StoreReceiveConfirmParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$docId = this.getDocId();
         final Object other$docId = other.getDocId();
         // A null docId equals only another null docId, and in hashCode it contributes the constant
@@ -167,7 +167,7 @@ public class StoreReceiveConfirmParam implements Serializable {
             if (o == this) return true;
             if (!(o instanceof StoreReceiveConfirmDetail)) return false;
             final StoreReceiveConfirmDetail other = (StoreReceiveConfirmDetail) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$id = this.getId();
             final Object other$id = other.getId();
             if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

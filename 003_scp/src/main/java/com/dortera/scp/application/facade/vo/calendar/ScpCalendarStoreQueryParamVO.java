@@ -61,7 +61,7 @@ public class ScpCalendarStoreQueryParamVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ScpCalendarStoreQueryParamVO)) return false;
         final ScpCalendarStoreQueryParamVO other = (ScpCalendarStoreQueryParamVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$findDate = this.getFindDate();
         final Object other$findDate = other.getFindDate();
         if (this$findDate == null ? other$findDate != null : !this$findDate.equals(other$findDate)) return false;

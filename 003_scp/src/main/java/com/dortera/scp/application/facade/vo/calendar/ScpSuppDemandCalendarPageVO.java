@@ -196,7 +196,7 @@ public class ScpSuppDemandCalendarPageVO implements Serializable {
         final ScpSuppDemandCalendarPageVO other = (ScpSuppDemandCalendarPageVO) o;
         // canEqual is asked of the other object so that a subclass which narrows canEqual cannot
         // equal a plain instance. This keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Every field takes part, ids first. Two rows with the same id but a different typeName or
         // day list are unequal.
         final Object this$id = this.getId();
@@ -329,7 +329,7 @@ public class ScpSuppDemandCalendarPageVO implements Serializable {
             if (o == this) return true;
             if (!(o instanceof CalendarDayDetail)) return false;
             final CalendarDayDetail other = (CalendarDayDetail) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             // Inherited state must match too. Two details with equal day and workStatus can still
             // be unequal through BaseViewModel fields.
             if (!super.equals(o)) return false;

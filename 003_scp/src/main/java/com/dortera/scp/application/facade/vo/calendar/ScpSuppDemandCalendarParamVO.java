@@ -87,7 +87,7 @@ public class ScpSuppDemandCalendarParamVO implements Serializable {
         if (!(o instanceof ScpSuppDemandCalendarParamVO)) return false;
         final ScpSuppDemandCalendarParamVO other = (ScpSuppDemandCalendarParamVO) o;
         // Asking the other object's canEqual keeps equals symmetric when a subclass narrows it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$suppCode = this.getSuppCode();
         final Object other$suppCode = other.getSuppCode();
         if (this$suppCode == null ? other$suppCode != null : !this$suppCode.equals(other$suppCode)) return false;

@@ -90,7 +90,7 @@ public class CartHandlingServiceRenewParamVO implements Serializable {
     if (o == this) return true;
     if (!(o instanceof CartHandlingServiceRenewParamVO)) return false;
     final CartHandlingServiceRenewParamVO other = (CartHandlingServiceRenewParamVO) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$renewAction = this.getRenewAction();
     final Object other$renewAction = other.getRenewAction();
     if (this$renewAction == null ? other$renewAction != null : !this$renewAction.equals(other$renewAction))

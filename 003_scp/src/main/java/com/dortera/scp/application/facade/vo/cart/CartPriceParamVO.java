@@ -69,7 +69,7 @@ public class CartPriceParamVO implements Serializable {
     if (o == this) return true;
     if (!(o instanceof CartPriceParamVO)) return false;
     final CartPriceParamVO other = (CartPriceParamVO) o;
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     final Object this$demandWhStCode = this.getDemandWhStCode();
     final Object other$demandWhStCode = other.getDemandWhStCode();
     if (this$demandWhStCode == null ? other$demandWhStCode != null : !this$demandWhStCode.equals(other$demandWhStCode))
@@ -141,7 +141,7 @@ public class CartPriceParamVO implements Serializable {
       if (o == this) return true;
       if (!(o instanceof ItemSpecObjectVO)) return false;
       final ItemSpecObjectVO other = (ItemSpecObjectVO) o;
-      if (!other.canEqual((Object) this)) return false;
+      if (!other.canEqual(this)) return false;
       final Object this$spuCode = this.getSpuCode();
       final Object other$spuCode = other.getSpuCode();
       if (this$spuCode == null ? other$spuCode != null : !this$spuCode.equals(other$spuCode)) return false;
@@ -288,7 +288,7 @@ public class CartPriceParamVO implements Serializable {
       if (o == this) return true;
       if (!(o instanceof InnerItemSpecObjectVO)) return false;
       final InnerItemSpecObjectVO other = (InnerItemSpecObjectVO) o;
-      if (!other.canEqual((Object) this)) return false;
+      if (!other.canEqual(this)) return false;
       final Object this$itemId = this.getItemId();
       final Object other$itemId = other.getItemId();
       if (this$itemId == null ? other$itemId != null : !this$itemId.equals(other$itemId)) return false;

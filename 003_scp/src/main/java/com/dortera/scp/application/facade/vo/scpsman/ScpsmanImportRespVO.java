@@ -57,7 +57,7 @@ public class ScpsmanImportRespVO implements Serializable {
     final ScpsmanImportRespVO other = (ScpsmanImportRespVO) o;
     // The other object's canEqual is also checked, so a subclass that narrows canEqual can refuse
     // equality and keep equals symmetric.
-    if (!other.canEqual((Object) this)) {
+    if (!other.canEqual(this)) {
       return false;
     }
     final Object this$successCount = this.getSuccessCount();

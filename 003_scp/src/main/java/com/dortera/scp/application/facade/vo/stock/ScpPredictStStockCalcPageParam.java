@@ -125,7 +125,7 @@ public class ScpPredictStStockCalcPageParam extends AbstractOrderQueryParam {
     final ScpPredictStStockCalcPageParam other = (ScpPredictStStockCalcPageParam) o;
     // The other side's canEqual runs first, so a subclass that narrows it cannot be equal to a
     // plain instance in one direction only.
-    if (!other.canEqual((Object) this)) {
+    if (!other.canEqual(this)) {
       return false;
     }
     // Brings inherited fields into equality. This must stay paired with super.hashCode() in

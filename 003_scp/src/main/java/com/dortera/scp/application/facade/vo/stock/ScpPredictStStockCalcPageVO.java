@@ -124,7 +124,7 @@ public class ScpPredictStStockCalcPageVO extends BaseViewModel implements Serial
       return false;
     }
     final ScpPredictStStockCalcPageVO other = (ScpPredictStStockCalcPageVO) o;
-    if (!other.canEqual((Object) this)) {
+    if (!other.canEqual(this)) {
       return false;
     }
     // Inherited fields are compared after canEqual. Dropping this call would make rows equal

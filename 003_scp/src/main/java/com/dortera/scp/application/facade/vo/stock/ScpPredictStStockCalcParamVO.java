@@ -40,7 +40,7 @@ public class ScpPredictStStockCalcParamVO extends AbstractOrderQueryParam {
       return false;
     }
     final ScpPredictStStockCalcParamVO other = (ScpPredictStStockCalcParamVO) o;
-    if (!other.canEqual((Object) this)) {
+    if (!other.canEqual(this)) {
       return false;
     }
     if (!super.equals(o)) {

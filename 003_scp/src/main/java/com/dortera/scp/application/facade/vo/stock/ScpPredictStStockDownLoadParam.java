@@ -54,7 +54,7 @@ public class ScpPredictStStockDownLoadParam extends AbstractOrderQueryParam {
       return false;
     }
     final ScpPredictStStockDownLoadParam other = (ScpPredictStStockDownLoadParam) o;
-    if (!other.canEqual((Object) this)) {
+    if (!other.canEqual(this)) {
       return false;
     }
     if (!super.equals(o)) {

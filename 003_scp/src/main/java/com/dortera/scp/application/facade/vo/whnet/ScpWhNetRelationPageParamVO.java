@@ -171,7 +171,7 @@ public class ScpWhNetRelationPageParamVO extends AbstractOrderQueryParam impleme
         final ScpWhNetRelationPageParamVO other = (ScpWhNetRelationPageParamVO) o;
         // The argument's canEqual is asked too, so a subclass that overrides canEqual is never
         // equal to a plain instance, in either direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Paging and ordering state from AbstractOrderQueryParam is compared here, so two params
         // with the same filters but different pages are not equal.
         if (!super.equals(o)) return false;

@@ -170,7 +170,7 @@ public class ScpStoreCalendarSetComputeParamVO implements Serializable {
         final ScpStoreCalendarSetComputeParamVO other = (ScpStoreCalendarSetComputeParamVO) o;
         // Asked from the other side so that a subclass overriding canEqual can refuse equality,
         // which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$monList = this.getMonList();
         final Object other$monList = other.getMonList();
         if (this$monList == null ? other$monList != null : !this$monList.equals(other$monList)) return false;

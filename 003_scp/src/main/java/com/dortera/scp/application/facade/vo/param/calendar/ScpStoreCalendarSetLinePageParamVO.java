@@ -109,7 +109,7 @@ public class ScpStoreCalendarSetLinePageParamVO extends AbstractOrderQueryParam 
         if (o == this) return true;
         if (!(o instanceof ScpStoreCalendarSetLinePageParamVO)) return false;
         final ScpStoreCalendarSetLinePageParamVO other = (ScpStoreCalendarSetLinePageParamVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Runs after canEqual, so a mismatched subclass is rejected before the inherited
         // comparison. Without this line, queries differing only in inherited fields would compare
         // equal.

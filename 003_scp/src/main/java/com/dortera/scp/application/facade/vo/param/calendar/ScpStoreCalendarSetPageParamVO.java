@@ -51,7 +51,7 @@ public class ScpStoreCalendarSetPageParamVO extends AbstractOrderQueryParam {
         if (o == this) return true;
         if (!(o instanceof ScpStoreCalendarSetPageParamVO)) return false;
         final ScpStoreCalendarSetPageParamVO other = (ScpStoreCalendarSetPageParamVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Placed after canEqual so a mismatched subclass is rejected first, and inherited fields
         // take part in equality.
         if (!super.equals(o)) return false;

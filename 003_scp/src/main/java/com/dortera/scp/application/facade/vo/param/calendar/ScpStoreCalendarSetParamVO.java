@@ -65,7 +65,7 @@ public class ScpStoreCalendarSetParamVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ScpStoreCalendarSetParamVO)) return false;
         final ScpStoreCalendarSetParamVO other = (ScpStoreCalendarSetParamVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$startYear = this.getStartYear();
         final Object other$startYear = other.getStartYear();
         if (this$startYear == null ? other$startYear != null : !this$startYear.equals(other$startYear)) return false;

@@ -49,7 +49,7 @@ public class ScpUserCollectCancelVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ScpUserCollectCancelVO)) return false;
         final ScpUserCollectCancelVO other = (ScpUserCollectCancelVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$spuId = this.getSpuId();
         final Object other$spuId = other.getSpuId();
         if (this$spuId == null ? other$spuId != null : !this$spuId.equals(other$spuId)) return false;

@@ -50,7 +50,7 @@ public class ScpUserCollectParamVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ScpUserCollectParamVO)) return false;
         final ScpUserCollectParamVO other = (ScpUserCollectParamVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$demandWhStCode = this.getDemandWhStCode();
         final Object other$demandWhStCode = other.getDemandWhStCode();
         if (this$demandWhStCode == null ? other$demandWhStCode != null : !this$demandWhStCode.equals(other$demandWhStCode)) return false;

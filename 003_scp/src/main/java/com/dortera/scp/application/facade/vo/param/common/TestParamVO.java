@@ -25,7 +25,7 @@ public class TestParamVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof TestParamVO)) return false;
         final TestParamVO other = (TestParamVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // List equality is element by element and order-sensitive: [A, B] differs from [B, A], and
         // an empty list differs from null.
         final Object this$brandCodes = this.getBrandCodes();

@@ -44,7 +44,7 @@ public class ScpCateItemHotParamVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ScpCateItemHotParamVO)) return false;
         final ScpCateItemHotParamVO other = (ScpCateItemHotParamVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // A null hotFlag is not equal to false.
         final Object this$hotFlag = this.getHotFlag();
         final Object other$hotFlag = other.getHotFlag();

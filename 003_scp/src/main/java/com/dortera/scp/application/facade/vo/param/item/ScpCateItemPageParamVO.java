@@ -105,7 +105,7 @@ public class ScpCateItemPageParamVO extends AbstractOrderQueryParam {
         final ScpCateItemPageParamVO other = (ScpCateItemPageParamVO) o;
         // canEqual runs first, so a subclass that refuses this type fails before the parent
         // comparison is reached.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Whatever the parent's equals compares also takes part, not just the fields declared
         // below.
         if (!super.equals(o)) return false;

@@ -100,7 +100,7 @@ public class ScpMrpDPageParam extends AbstractOrderQueryParam {
         if (o == this) return true;
         if (!(o instanceof ScpMrpDPageParam)) return false;
         final ScpMrpDPageParam other = (ScpMrpDPageParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final java.lang.Object this$masId = this.getMasId();
         final java.lang.Object other$masId = other.getMasId();

@@ -114,7 +114,7 @@ public class ScpMrpPageParam extends AbstractOrderQueryParam {
         if (o == this) return true;
         if (!(o instanceof ScpMrpPageParam)) return false;
         final ScpMrpPageParam other = (ScpMrpPageParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final java.lang.Object this$mrpLotNo = this.getMrpLotNo();
         final java.lang.Object other$mrpLotNo = other.getMrpLotNo();

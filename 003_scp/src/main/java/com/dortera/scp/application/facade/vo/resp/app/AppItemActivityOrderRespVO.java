@@ -678,7 +678,7 @@ public class AppItemActivityOrderRespVO extends BaseViewModel implements Seriali
         final AppItemActivityOrderRespVO other = (AppItemActivityOrderRespVO) o;
         // canEqual lets a subclass that overrides it refuse equality with a plain instance. This
         // keeps equals symmetric when a subclass adds fields of its own.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields inherited from BaseViewModel take part in equality. Two instances with identical
         // fields here but different inherited state are not equal.
         if (!super.equals(o)) return false;

@@ -217,7 +217,7 @@ public class ScpAllocSettingSaveVO implements Serializable {
         final ScpAllocSettingSaveVO other = (ScpAllocSettingSaveVO) o;
         // The canEqual call lets a subclass that overrides it refuse equality, which keeps equals
         // symmetric across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

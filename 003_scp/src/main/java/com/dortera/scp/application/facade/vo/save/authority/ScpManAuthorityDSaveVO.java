@@ -123,7 +123,7 @@ public class ScpManAuthorityDSaveVO implements Serializable {
         if (!(o instanceof ScpManAuthorityDSaveVO)) return false;
         final ScpManAuthorityDSaveVO other = (ScpManAuthorityDSaveVO) o;
         // canEqual lets a subclass refuse equality, so a.equals(b) and b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getType() != other.getType()) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();

@@ -84,7 +84,7 @@ public class ScpUserCollectSaveVO implements Serializable {
         if (!(o instanceof ScpUserCollectSaveVO)) return false;
         ScpUserCollectSaveVO other = (ScpUserCollectSaveVO) o;
         // Asking the other object as well keeps equality symmetric if a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$spuId = this.getSpuId();
         Object other$spuId = other.getSpuId();
         if (this$spuId == null ? other$spuId != null : !this$spuId.equals(other$spuId))

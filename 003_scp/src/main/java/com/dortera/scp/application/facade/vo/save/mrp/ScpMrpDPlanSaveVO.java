@@ -226,7 +226,7 @@ public class ScpMrpDPlanSaveVO extends BaseViewModel implements Serializable {
         if (o == this) return true;
         if (!(o instanceof ScpMrpDPlanSaveVO)) return false;
         ScpMrpDPlanSaveVO other = (ScpMrpDPlanSaveVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Base-class state takes part in equality, so two lines with identical fields here can
         // still be unequal.
         if (!super.equals(o)) return false;
