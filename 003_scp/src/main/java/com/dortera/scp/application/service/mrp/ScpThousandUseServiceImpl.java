@@ -319,7 +319,6 @@ public class ScpThousandUseServiceImpl implements ScpThousandUseService {
             //计算预测数量
             if (storeCoefficientMap.containsKey(p.getStWhId()) && scpThousandUseRefVOMap.containsKey(p.getId())){
                 BigDecimal coefficient = storeCoefficientMap.get(p.getStWhId());
-                List<ScpThousandUseRefVO> scpThousandUseRefVOS1 = scpThousandUseRefVOMap.get(p.getId());
                 //创建模板
                 DemandOrderSaveParamVO demandOrderSaveParamVO = new DemandOrderSaveParamVO();
                 demandOrderSaveParamVO.setDemandTemName(p.getStWhName()+"订货");
