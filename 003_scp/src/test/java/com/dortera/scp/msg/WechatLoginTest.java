@@ -35,7 +35,12 @@ class WechatLoginTest extends ScpTestBase {
         assertTrue(oauth2.contains("appid=" + wechatProperties.getCorpId()) && oauth2.contains("agentid=" + wechatProperties.getAgentId()), oauth2);
         String sso = JSON.parseObject(rest.postForObject("/wechat/sso/url", null, String.class)).getString("data");
         assertTrue(sso.contains("login_type=" + wechatProperties.getLoginType()), sso);
-        assertEquals("C1", JSON.parseObject(rest.getForObject("/wechat/redirect?code=C1&state=S", String.class)).getString("data"));
+        // 回调只认登录地址发出的 state，且只认一次
+        String state = sso.substring(sso.indexOf("state=") + 6);
+        assertEquals("C1", JSON.parseObject(rest.getForObject("/wechat/redirect?code=C1&state=" + state, String.class)).getString("data"));
+        assertFalse(rest.getForEntity("/wechat/redirect?code=C1&state=" + state, String.class).getStatusCode().is2xxSuccessful());
+        assertFalse(rest.getForEntity("/wechat/redirect?code=C1&state=S", String.class).getStatusCode().is2xxSuccessful());
+        assertFalse(oauth2.contains("state=STATE"), oauth2);
 
         // code 为种子用户在企业微信的 userid（outerKey）
         JSONObject pc = JSON.parseObject(rest.getForObject("/wechat/pc/login?code=ZhangSan", String.class));

@@ -18,6 +18,12 @@ public interface WechatService {
      */
     String webLoginUrl();
 
+    /**
+     * 校验登录回调的 state 是否为本服务发出且未用过
+     * @return
+     */
+    boolean checkLoginState(String state);
+
 
 
 

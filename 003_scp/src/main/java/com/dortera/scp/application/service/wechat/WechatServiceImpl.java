@@ -1,5 +1,6 @@
 package com.dortera.scp.application.service.wechat;
 
+import cn.hutool.core.util.IdUtil;
 import cn.hutool.http.HttpUtil;
 import cn.hutool.json.JSONObject;
 import cn.hutool.json.JSONUtil;
@@ -43,7 +44,7 @@ public class WechatServiceImpl implements WechatService {
     @Override
     public String oauth2LoginUrl() {
         // Template for the in-client OAuth2 authorize URL; the upper-case tokens are placeholders
-        // filled in below, and STATE stays as written.
+        // filled in below, STATE with a one-time value that the callback checks.
         String getWechatLogin = "https://open.weixin.qq.com/connect/oauth2/authorize?" +
                 "appid=" +
                 "APPID" +
@@ -54,7 +55,8 @@ public class WechatServiceImpl implements WechatService {
                 "#wechat_redirect";
         // Each replace runs on the previous result, so a configured value that contains a later
         // placeholder token would be substituted again.
-        String loginUrl = getWechatLogin.replace("APPID", wechatProperties.getCorpId())
+        String loginUrl = getWechatLogin.replace("STATE", newLoginState())
+                .replace("APPID", wechatProperties.getCorpId())
                 .replace("REDIRECT_URI", wechatProperties.getRedirectUrl())
                 .replace("AGENTID", wechatProperties.getAgentId());
         log.info("企业微信内登录重定向url:" + loginUrl);
@@ -163,10 +165,26 @@ public class WechatServiceImpl implements WechatService {
 
         // Same placeholder substitution as oauth2LoginUrl, with LOGIN_TYPE taken from
         // configuration.
-        String loginUrl = getWechatLogin.replace("LOGIN_TYPE", wechatProperties.getLoginType())
+        String loginUrl = getWechatLogin.replace("STATE", newLoginState())
+                .replace("LOGIN_TYPE", wechatProperties.getLoginType())
                 .replace("APPID", wechatProperties.getCorpId())
                 .replace("REDIRECT_URI", wechatProperties.getRedirectUrl());
         log.info("企业微信SSO登录重定向url:"+loginUrl);
         return loginUrl;
+    }
+
+    @Override
+    public boolean checkLoginState(String state) {
+        // 一次性：删除成功即为本服务发出且未过期的 state
+        return Boolean.TRUE.equals(redisUtils.getRedisTemplate().delete("wxLoginState-" + state));
+    }
+
+    /**
+     * 登录重定向的 state：随机值，10 分钟内回调一次有效
+     */
+    private String newLoginState() {
+        String state = IdUtil.fastSimpleUUID();
+        redisUtils.set("wxLoginState-" + state, "1", 10, TimeUnit.MINUTES);
+        return state;
     }
 }

@@ -1,5 +1,6 @@
 package com.dortera.scp.application.web.wechat;
 
+import com.elitescloud.boot.exception.BusinessException;
 import com.elitescloud.cloudt.common.base.ApiResult;
 import com.dortera.scp.application.service.wechat.WechatService;
 
@@ -41,13 +42,16 @@ public class WeChatLoginController {
     }
 
     /**
-     * Callback target. It logs code and state and returns the code unchanged; nothing is exchanged
-     * or validated here.
+     * Callback target. It logs code and state, refuses a state that the login URLs did not issue,
+     * and returns the code unchanged; nothing is exchanged here.
      */
     @ApiOperation(value = "企业微信回调")
     @GetMapping(value = "/redirect")
     public ApiResult<String> redirect(@RequestParam("code") String code, @RequestParam("state") String state) {
         log.info("企业微信回调code:{},state:{}", code, state);
+        if (!wechatService.checkLoginState(state)) {
+            throw new BusinessException("登录状态无效或已过期");
+        }
         return ApiResult.ok(code);
     }
 
