@@ -121,6 +121,9 @@ class AuthorityTest extends ScpTestBase {
         String no = uid("IM");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ScpManAuthorityImportVO store = row(no, "门店", "S002"), wh = row(no, "仓库", "W002");
+        // 启用状态按导出的名称填写
+        store.setEnableStatusName("是");
+        wh.setEnableStatusName("是");
         EasyExcel.write(out, ScpManAuthorityImportVO.class).sheet().doWrite(List.of(store, wh));
         JSONObject ok = upload(out.toByteArray());
         assertTrue(ok.getBooleanValue("success"), ok.toJSONString());
@@ -129,6 +132,7 @@ class AuthorityTest extends ScpTestBase {
         assertEquals(2, EasyExcel.read(new java.io.ByteArrayInputStream(xlsx)).sheet().doReadSync().size());
         JSONObject page = post("/scp/authority/component/authority/paging", Map.of("scpsmanNo", no)).getJSONObject("data");
         assertEquals(2, page.getIntValue("total"));
+        assertTrue(page.getJSONArray("records").stream().allMatch(r -> ((JSONObject) r).getBooleanValue("enableStatus")), page.toJSONString());
 
         // 未知门店编码：整批拒绝，不落库
         String bad = uid("IB");

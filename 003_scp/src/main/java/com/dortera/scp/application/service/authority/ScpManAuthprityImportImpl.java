@@ -135,13 +135,13 @@ public class ScpManAuthprityImportImpl implements DataImport<ScpManAuthorityImpo
             collect.entrySet().stream().forEach(entry->{
                 List<ScpManAuthorityImportVO> list = collect.get(entry.getKey());
                 ScpManAuthorityImportVO scpManAuthorityImportVO = list.get(0);
-                // Master fields come from the first row of the group. Enable status is true only
-                // for the exact text "true", so "TRUE" or "是" give false.
+                // Master fields come from the first row of the group. Enable status is true for
+                // the name "是" that the export writes, or the text "true".
                 ScpManAuthoritySaveVO scpManAuthoritySaveVO =new ScpManAuthoritySaveVO();
                 scpManAuthoritySaveVO.setScpsmanNo(scpManAuthorityImportVO.getScpsmanNo());
                 scpManAuthoritySaveVO.setScpsmanName(scpManAuthorityImportVO.getScpsman());
                 //TODO 数据字典
-                scpManAuthoritySaveVO.setEnableStatus(scpManAuthorityImportVO.getEnableStatusName()==null?false:Objects.equals(scpManAuthorityImportVO.getEnableStatusName(), "true"));
+                scpManAuthoritySaveVO.setEnableStatus(Objects.equals(scpManAuthorityImportVO.getEnableStatusName(), "是") || Objects.equals(scpManAuthorityImportVO.getEnableStatusName(), "true"));
 
                 //明细信息
 
