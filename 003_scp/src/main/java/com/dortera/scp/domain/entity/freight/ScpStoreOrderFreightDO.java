@@ -87,12 +87,12 @@ public class ScpStoreOrderFreightDO extends BaseModel implements Serializable {
 
     @ApiModelProperty("运费收取比例")
     @Comment("运费收取比例")
-    @Column(name = "freight_rate", columnDefinition = "float comment '运费收取比例'")
+    @Column(name = "freight_rate", columnDefinition = "decimal(20,8) comment '运费收取比例'")
     private BigDecimal freightRate;
 
     @ApiModelProperty("按数量收取金额")
     @Comment("按数量收取金额")
-    @Column(name = "amount_per_quantity", columnDefinition = "float comment '按数量收取金额'")
+    @Column(name = "amount_per_quantity", columnDefinition = "decimal(20,8) comment '按数量收取金额'")
     private BigDecimal amountPerQuantity;
 
     /**
