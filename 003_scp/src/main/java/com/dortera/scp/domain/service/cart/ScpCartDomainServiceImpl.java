@@ -456,6 +456,6 @@ public class ScpCartDomainServiceImpl implements ScpCartDomainService {
 
     @Override
     public void clearCartChecked(String demandWhStCode) {
-        scpCartRepo.deleteChecked(demandWhStCode);
+        scpCartRepo.deleteChecked(demandWhStCode, UserService.currentUserId());
     }
 }

@@ -28,10 +28,10 @@ public interface ScpCartRepo extends JpaRepository<ScpCartDO, Long>, QuerydslPre
 
     /**
      * Native bulk delete: entities already loaded in the persistence context are not refreshed. It
-     * removes selected rows of the store for every user.
+     * removes the given user's selected rows of the store.
      */
     @Transactional
     @Modifying
-    @Query(value = "delete from scp_cart where demand_wh_st_code = :demandWhStCode and selected_status = 1", nativeQuery = true)
-    void deleteChecked(@Param("demandWhStCode") String demandWhStCode);
+    @Query(value = "delete from scp_cart where demand_wh_st_code = :demandWhStCode and user_id = :userId and selected_status = 1", nativeQuery = true)
+    void deleteChecked(@Param("demandWhStCode") String demandWhStCode, @Param("userId") Long userId);
 }
