@@ -27,7 +27,7 @@ public interface ScpPredictStStockRepo
    * 根据输入的业务id 删除相关数据
    */
   @Transactional
-  void deleteAllByBusinessIdIn (List<Long> ids);
+  void deleteAllByBusinessIdIn (List<String> ids);
 
   /**
    * 根据库存计算表id 删除相关数据
