@@ -39,6 +39,7 @@ public class TcslSylDemo {
 
     static String host = "http://open-test.tcsl.com.cn/api/";
     static String methodName = "yzj/wuuxiangcloudfunds/third/external/payment/checkoutPay";
+    static String queryMethodName = "yzj/wuuxiangcloudfunds/third/external/payment/queryPayResult";
     static String appSecret = "YOUR_APP_SECRET";
     static String appKey = "YOUR_APP_KEY";
     static String groupID = "YOUR_GROUP_ID";
@@ -197,7 +198,7 @@ public class TcslSylDemo {
 
         try {
 
-            String urlForGenSig = genUrlForGenSig(host, methodName, systemParamsMap, bizParamsMap);
+            String urlForGenSig = genUrlForGenSig(host, queryMethodName, systemParamsMap, bizParamsMap);
 
             String sig = getSig(appSecret, urlForGenSig);
 
