@@ -13,6 +13,7 @@ import com.dortera.scp.infr.repo.lakalapay.LakalaPayRecordRepo;
 import com.dortera.scp.infr.repo.order.ScpDemandOrderDRepo;
 import com.dortera.scp.infr.repo.order.ScpDemandOrderRepo;
 import com.dortera.scp.lakalapay.config.LakalaProperties;
+import com.dortera.scp.pay.config.EntpayProperties;
 import com.dortera.scp.utils.MessageDelyQueueService;
 import com.dortera.scp.wqfpay.config.WqfProperties;
 import com.dortera.stubs.billing.LakalaStubController;
@@ -61,6 +62,7 @@ class PaymentJobTest extends ScpTestBase {
     @Autowired private LakalaPayRecordRepo lakalaPayRecordRepo;
     @Autowired private LakalaProperties lakalaProperties;
     @Autowired private WqfProperties wqfProperties;
+    @Autowired private EntpayProperties entpayProperties;
     @Autowired private LakalaStubController lakalaStub;
     @Autowired private WqfStubController wqfStub;
     @Autowired private StubInvService inv;
@@ -225,7 +227,11 @@ class PaymentJobTest extends ScpTestBase {
         assertEquals(0, BigDecimal.TEN.compareTo(receipt(trnPaid.getDocNo()).getRealRecAmt()));
         assertFalse(line(closed).getOnlinePayFlag());
         assertNull(line(closed).getPayerName());
-        assertTrue(JSON.parseObject(rest.getForObject("/payments/withdraws/amounts", String.class)).getLong("balance") >= 1000L);
+        // 余额按配置的企业账户查询
+        entpayProperties.setEntId("ENT01");
+        JSONObject balance = JSON.parseObject(rest.getForObject("/payments/withdraws/amounts", String.class));
+        assertTrue(balance.getLong("balance") >= 1000L);
+        assertEquals("ENT01", balance.getString("entId"));
     }
 
     @Test

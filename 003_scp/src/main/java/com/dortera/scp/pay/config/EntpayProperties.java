@@ -77,4 +77,14 @@ public class EntpayProperties {
      * 给易购传tenantCode时统一的tenantCode
      */
     private String tenantCode;
+
+    /**
+     * 查询余额的企业ID
+     */
+    private String entId;
+
+    /**
+     * 查询余额的企业账户ID
+     */
+    private String entAcctId;
 }

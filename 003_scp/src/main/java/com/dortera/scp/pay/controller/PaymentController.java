@@ -5,6 +5,7 @@ import cn.hutool.json.JSONUtil;
 
 import com.elitescloud.boot.common.annotation.BusinessObjectOperation;
 import com.elitescloud.boot.common.annotation.businessobject.OperationTypeEnum;
+import com.dortera.scp.pay.config.EntpayProperties;
 import com.dortera.scp.pay.service.PaymentService;
 import com.dortera.scp.pay.vo.OnlinePayOrderParamVO;
 import com.tenpay.business.entpay.mse.sdk.api.Payment;
@@ -41,6 +42,8 @@ import org.springframework.web.bind.annotation.RestController;
 public class PaymentController {
 
     private final PaymentService paymentService;
+
+    private final EntpayProperties entpayProperties;
 
     /**
      * 创建小程序支付
@@ -112,8 +115,8 @@ public class PaymentController {
     public Withdraw retrieveBalance() throws EntpayException {
         RetrieveBalanceGetParam param = RetrieveBalanceGetParam.builder()
                 .accountType("RECEIVER_ACCOUNT")
-                .entId("YOUR_ENT_ID")
-                .entAcctId("YOUR_ENT_ACCT_ID")
+                .entId(entpayProperties.getEntId())
+                .entAcctId(entpayProperties.getEntAcctId())
                 .build();
         return Withdraw.retrieveBalance(param);
     }
