@@ -26,6 +26,8 @@ import com.xxl.job.core.context.XxlJobContext;
 import com.xxl.job.core.executor.XxlJobExecutor;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.redisson.api.RLock;
+import org.redisson.api.RedissonClient;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.boot.web.server.LocalServerPort;
@@ -63,6 +65,7 @@ class PaymentJobTest extends ScpTestBase {
     @Autowired private LakalaProperties lakalaProperties;
     @Autowired private WqfProperties wqfProperties;
     @Autowired private EntpayProperties entpayProperties;
+    @Autowired private RedissonClient redisson;
     @Autowired private LakalaStubController lakalaStub;
     @Autowired private WqfStubController wqfStub;
     @Autowired private StubInvService inv;
@@ -169,6 +172,12 @@ class PaymentJobTest extends ScpTestBase {
         Map<String, Object> trade = ((Map<String, Map<String, Object>>) ReflectionTestUtils.getField(lakalaStub, "trades")).get(docNo);
         trade.put("payState", "success");
         trade.put("paySuccessTime", PAY_TIME);
+        // 同一单据正在另一处处理（锁被占用）时补偿跳过，不重复处理
+        RLock held = redisson.getLock("lklCallback:lock:" + docNo);
+        java.util.concurrent.CompletableFuture.runAsync(held::lock).get();
+        runJob("scpOrderPayHandler", docNo);
+        held.forceUnlock();
+        assertEquals("WAIT_PAY", line(order).getPayStatus());
         runJob("scpOrderPayHandler", docNo);
         assertEquals("PAYED", line(order).getPayStatus());
         assertTrue(inv.findOnlinePayInfo(trn.getId()).getOnlinePayFlag());

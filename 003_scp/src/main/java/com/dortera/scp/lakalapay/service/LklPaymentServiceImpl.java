@@ -49,6 +49,8 @@ import java.util.stream.StreamSupport;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
+import org.redisson.api.RLock;
+import org.redisson.api.RedissonClient;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.TransactionDefinition;
@@ -86,6 +88,7 @@ public class LklPaymentServiceImpl implements LklPaymentService {
     private final MessageQueueTemplate messageQueueTemplate;
     private final TenantDataIsolateProvider tenantDataIsolateProvider;
     private final PlatformTransactionManager transactionManager;
+    private final RedissonClient redissonClient;
 
     @Override
     public OnlineLklPayOrderResponseVO createMpPayOnline(OnlineLklPayOrderParamVO param) {
@@ -230,62 +233,77 @@ public class LklPaymentServiceImpl implements LklPaymentService {
         if (StrUtil.isBlank(docNo)) {
             return "支付单据编号为空";
         }
-        return tenantDataIsolateProvider.byTenantDirectly(() -> {
-            OnlineLklPayOrderResultResponseVO result = tcslPay.queryResult(docNo);
-            if (result == null || !"0".equals(result.getResultCode()) || !LKL_PAY_STATE_SUCCESS.equals(result.getPayState())) {
-                return "支付未成功";
-            }
-            List<LakalaPayRecordDO> records = findRecords(docNo);
-            if (records.isEmpty()) {
-                return "支付记录不存在：" + docNo;
-            }
-            List<ScpDemandOrderDDTO> lines = scpDemandOrderDRepoProc.findPayStatusBySrcDocNo(docNo);
-            if (CollUtil.isEmpty(lines)) {
-                return "订单" + docNo + "不存在";
-            }
-            List<String> docStatus = scpDemandOrderDRepoProc.findRelatedOrderDocStatusBySrcDocNo(docNo);
-            if (docStatus != null && docStatus.contains(ScpUdcEnum.DEO_STATUS_CLOSE.getValueCode())) {
-                log.error("拉卡拉回调-订货单已关闭，回调中止：docNo={}, tradeNo={}", docNo, result.getTradeNo());
-                return "原订货单已关闭，回调未处理，请人工核对退款或恢复订单。docNo=" + docNo;
-            }
-            // 已支付：重复回调/补偿不再处理
-            if (lines.stream().anyMatch(l -> ScpUdcEnum.PAY_STATUS_PAYED.getValueCode().equals(l.getPayStatus()))) {
+        // 同一单据的回调与补偿不并发处理
+        RLock lock = redissonClient.getLock("lklCallback:lock:" + docNo);
+        if (!lock.tryLock()) {
+            return "订单" + docNo + "正在处理中";
+        }
+        try {
+            return tenantDataIsolateProvider.byTenantDirectly(() -> {
+                OnlineLklPayOrderResultResponseVO result = tcslPay.queryResult(docNo);
+                if (result == null || !"0".equals(result.getResultCode()) || !LKL_PAY_STATE_SUCCESS.equals(result.getPayState())) {
+                    return "支付未成功";
+                }
+                List<LakalaPayRecordDO> records = findRecords(docNo);
+                if (records.isEmpty()) {
+                    return "支付记录不存在：" + docNo;
+                }
+                List<ScpDemandOrderDDTO> lines = scpDemandOrderDRepoProc.findPayStatusBySrcDocNo(docNo);
+                if (CollUtil.isEmpty(lines)) {
+                    return "订单" + docNo + "不存在";
+                }
+                List<String> docStatus = scpDemandOrderDRepoProc.findRelatedOrderDocStatusBySrcDocNo(docNo);
+                if (docStatus != null && docStatus.contains(ScpUdcEnum.DEO_STATUS_CLOSE.getValueCode())) {
+                    log.error("拉卡拉回调-订货单已关闭，回调中止：docNo={}, tradeNo={}", docNo, result.getTradeNo());
+                    return "原订货单已关闭，回调未处理，请人工核对退款或恢复订单。docNo=" + docNo;
+                }
+                // 已支付：重复回调/补偿不再处理
+                if (lines.stream().anyMatch(l -> ScpUdcEnum.PAY_STATUS_PAYED.getValueCode().equals(l.getPayStatus()))) {
+                    return "";
+                }
+                LocalDateTime payTime = StrUtil.isBlank(result.getPaySuccessTime()) ? LocalDateTime.now()
+                        : LocalDateTime.parse(result.getPaySuccessTime(), FORMATTER);
+                // 更新上游单据支付状态
+                if ("PO".equals(docNo.substring(0, 2))) {
+                    PurPoOnlinePayParamDTO purParam = new PurPoOnlinePayParamDTO();
+                    purParam.setDocNo(docNo);
+                    purParam.setOnlinePayFlag(Boolean.TRUE);
+                    purParam.setOnlinePayTime(payTime);
+                    rmiPurRpcService.updateOnlinePay(purParam);
+                } else {
+                    InvTroOnlinePayParamDTO invParam = new InvTroOnlinePayParamDTO();
+                    invParam.setDocNo(docNo);
+                    invParam.setOnlinePayFlag(Boolean.TRUE);
+                    invParam.setOnlinePayTime(payTime);
+                    rmiInvStkRpcService.updateOnlinePay(invParam);
+                }
+                // 新事务更新订货单支付状态与支付记录
+                TransactionTemplate template = new TransactionTemplate(transactionManager);
+                template.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+                template.executeWithoutResult(status -> {
+                    scpDemandOrderDRepoProc.updatePayStatusBySrcDocId(docNo, ScpUdcEnum.PAY_STATUS_PAYED.getValueCode());
+                    records.forEach(r -> r.setPayResult(true));
+                    lakalaPayRecordRepo.saveAll(records);
+                });
+                ScpOrderPayMqParam mqParam = new ScpOrderPayMqParam();
+                mqParam.setBusinessKey("scp_order_pay");
+                mqParam.setSrcDocNo(docNo);
+                mqParam.setFlowNo(result.getTradeNo());
+                mqParam.setPayDateTime(payTime);
+                mqParam.setRealRecAmt(StrUtil.isBlank(result.getTradeAmount()) ? null
+                        : new BigDecimal(result.getTradeAmount()).setScale(2, RoundingMode.HALF_UP));
+                try {
+                    messageQueueTemplate.publishMessageSync("yst-suplan", "scp_order_pay", mqParam);
+                } catch (RuntimeException e) {
+                    // 收款消息未发出：订货单恢复原支付状态，由重复回调或补偿再次处理
+                    template.executeWithoutResult(status -> scpDemandOrderDRepoProc.updatePayStatusBySrcDocId(docNo, lines.get(0).getPayStatus()));
+                    throw e;
+                }
                 return "";
-            }
-            LocalDateTime payTime = StrUtil.isBlank(result.getPaySuccessTime()) ? LocalDateTime.now()
-                    : LocalDateTime.parse(result.getPaySuccessTime(), FORMATTER);
-            // 更新上游单据支付状态
-            if ("PO".equals(docNo.substring(0, 2))) {
-                PurPoOnlinePayParamDTO purParam = new PurPoOnlinePayParamDTO();
-                purParam.setDocNo(docNo);
-                purParam.setOnlinePayFlag(Boolean.TRUE);
-                purParam.setOnlinePayTime(payTime);
-                rmiPurRpcService.updateOnlinePay(purParam);
-            } else {
-                InvTroOnlinePayParamDTO invParam = new InvTroOnlinePayParamDTO();
-                invParam.setDocNo(docNo);
-                invParam.setOnlinePayFlag(Boolean.TRUE);
-                invParam.setOnlinePayTime(payTime);
-                rmiInvStkRpcService.updateOnlinePay(invParam);
-            }
-            // 新事务更新订货单支付状态与支付记录
-            TransactionTemplate template = new TransactionTemplate(transactionManager);
-            template.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
-            template.executeWithoutResult(status -> {
-                scpDemandOrderDRepoProc.updatePayStatusBySrcDocId(docNo, ScpUdcEnum.PAY_STATUS_PAYED.getValueCode());
-                records.forEach(r -> r.setPayResult(true));
-                lakalaPayRecordRepo.saveAll(records);
-            });
-            ScpOrderPayMqParam mqParam = new ScpOrderPayMqParam();
-            mqParam.setBusinessKey("scp_order_pay");
-            mqParam.setSrcDocNo(docNo);
-            mqParam.setFlowNo(result.getTradeNo());
-            mqParam.setPayDateTime(payTime);
-            mqParam.setRealRecAmt(StrUtil.isBlank(result.getTradeAmount()) ? null
-                    : new BigDecimal(result.getTradeAmount()).setScale(2, RoundingMode.HALF_UP));
-            messageQueueTemplate.publishMessageSync("yst-suplan", "scp_order_pay", mqParam);
-            return "";
-        }, lakalaProperties.getTenantCode());
+            }, lakalaProperties.getTenantCode());
+        } finally {
+            lock.unlock();
+        }
     }
 
     /**

@@ -51,6 +51,8 @@ import java.util.concurrent.TimeUnit;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
+import org.redisson.api.RLock;
+import org.redisson.api.RedissonClient;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.util.StringUtils;
@@ -83,6 +85,7 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
     private final OrgStoreRpcService orgStoreRpcService;
     private final TenantDataIsolateProvider tenantDataIsolateProvider;
     private final ScpPayRecordRepo scpPayRecordRepo;
+    private final RedissonClient redissonClient;
 
     @Override
     public WqfPayResponseVO createMpPayOnline(OnlineWqfPayOrderParamVO param) {
@@ -327,6 +330,11 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
             notifyVO.setOrderFee(queryResult.getOrderFee());
             notifyVO.setOutTenantId(queryResult.getOutTenantId());
             notifyVO.setTenantId(queryResult.getTenantId());
+            // 与回调共用同一把锁（回调按 paymentId-outPaymentId 加锁）：回调正在处理时不再补偿
+            RLock lock = redissonClient.getLock("wqfCallback:lock:" + paymentId + "-" + docNo);
+            if (!lock.tryLock()) {
+                return true;
+            }
             try {
                 // processPaymentSuccess queries the gateway again and applies its own paid, closed
                 // and mismatch checks.
@@ -334,6 +342,8 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
             } catch (Exception e) {
                 // 补偿失败不向上抛，记录后视为已识别
                 log.error("compensateIfPaidAtWqf 补偿回调执行失败, docNo={}, paymentId={}", docNo, paymentId, e);
+            } finally {
+                lock.unlock();
             }
             // true means the gateway reports the payment as paid. It does not mean the local
             // update succeeded.
@@ -534,7 +544,13 @@ public class WqfPaymentServiceImpl implements WqfPaymentService {
             BigDecimal amt = new BigDecimal(queryResult.getAmount()).setScale(2, RoundingMode.HALF_UP);
             orderSubmitMqParam.setRealRecAmt(amt);
 
-            messageQueueTemplate.publishMessageSync("yst-suplan","scp_order_pay",orderSubmitMqParam);
+            try {
+                messageQueueTemplate.publishMessageSync("yst-suplan","scp_order_pay",orderSubmitMqParam);
+            } catch (RuntimeException e) {
+                // 收款消息未发出：要货单恢复原支付状态，由重复回调或补偿再次处理
+                requiresNewTemplate.executeWithoutResult(status -> scpDemandOrderDRepoProc.updatePayStatusBySrcDocId(docNo, payStatusBySrcDocNo.get(0).getPayStatus()));
+                throw e;
+            }
             return "";
         }, wqfProperties.getTenantCode());
     }
