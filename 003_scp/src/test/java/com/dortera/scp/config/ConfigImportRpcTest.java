@@ -82,6 +82,11 @@ class ConfigImportRpcTest extends ScpTestBase {
                 List.of("1", "坏" + name, "门店订货", "门店", "2020-01-01", "2099-12-31", "周一", "启用", "门店", "S999", "", ""));
         assertThat(bad.get("success")).isEqualTo(false);
         assertThat(bad.get("data").toString()).contains("找不到门店信息");
+        // 起始日期晚于截止日期：保存失败，逐行报错
+        Map reversed = importXlsx("yst_scp_demand_template_import", head,
+                List.of("1", "倒" + name, "门店订货", "门店", "2099-12-31", "2020-01-01", "周一", "启用", "门店", "S001", "", ""));
+        assertThat(reversed.get("success")).isEqualTo(false);
+        assertThat(reversed.get("data").toString()).contains("起始日期不能晚于截止日期");
     }
 
     @Test

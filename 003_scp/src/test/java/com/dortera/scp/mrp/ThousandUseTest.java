@@ -212,5 +212,18 @@ class ThousandUseTest extends ScpTestBase {
         assertEquals(1, refs.size());
         assertEquals("I001", refs.getJSONObject(0).getString("itemCode"));
         assertEquals(1, post(BASE + "/list", Map.of("stWhCode", "S004", "validDataStart", start, "validDataEnd", end)).getJSONArray("data").size());
+
+        // 门店的商品都不存在：保存失败，该行报错
+        out = new ByteArrayOutputStream();
+        EasyExcel.write(out).head(head).sheet().doWrite(List.of(List.of("S002", "", "I999", "2", "3", "2024-01-01", "2024-01-31", start, end)));
+        body.set("file", new ByteArrayResource(out.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "thousand.xlsx";
+            }
+        });
+        JSONObject failed = JSON.parseObject(rest.postForObject("/import/yst_scp_mrp_thousand_use", new HttpEntity<>(body, headers), String.class));
+        assertFalse(failed.getBooleanValue("success"), failed.toJSONString());
+        assertTrue(failed.toJSONString().contains("商品不能为空"), failed.toJSONString());
     }
 }

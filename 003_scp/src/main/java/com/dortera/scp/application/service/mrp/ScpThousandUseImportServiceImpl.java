@@ -21,6 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -121,8 +122,10 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
         }
         log.info("startRowIndex的值:{}", startRowIndex);
         Set<String> errorIdSet = new HashSet<>();
+        // 每个待保存分组对应的导入行号
+        Map<ScpThousandUseParam, List<Integer>> groupRowNos = new IdentityHashMap<>();
         //准备数据
-        List<ScpThousandUseParam> dataToSave = prepareData(dataList, errMsgMap, errorIdSet);
+        List<ScpThousandUseParam> dataToSave = prepareData(dataList, errMsgMap, errorIdSet, groupRowNos);
         log.info("千元用量导入，准备好的数据:{},错误信息:{}", JSONUtil.toJsonStr(dataToSave), JSONUtil.toJsonStr(errMsgMap));
 
         // With REQUIRES_NEW each grouped record commits or rolls back on its own, so one failed
@@ -132,11 +135,12 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
         for (ScpThousandUseParam vo : dataToSave) {
             requiresNewTemplate.execute(transactionStatus -> {
                 try {
-                    // A save failure is only logged and rolled back for that group; it adds
-                    // nothing to errMsgMap.
+                    // A save failure is rolled back for that group, and its message is recorded
+                    // on each of the group's rows.
                     scpThousandUseService.save(vo);
                 } catch (Exception e) {
                     log.error("MRP计划导入报错：" + e);
+                    addErrMsg(errMsgMap, groupRowNos.get(vo), e.getMessage());
                     //重置事务为失败模式。失败数据回滚。数据将不会被提交
                     transactionStatus.setRollbackOnly();
                 }
@@ -155,9 +159,10 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
      * @param dataList   导入数据
      * @param errMsgMap  错误信息
      * @param errorIdSet 错误数据集合
+     * @param groupRowNos 每个要保存的数据对应的行号
      * @return 要保存的数据
      */
-    private List<ScpThousandUseParam> prepareData(List<ScpThousandUseRefExportVO> dataList, Map<Integer, String> errMsgMap, Set<String> errorIdSet) {
+    private List<ScpThousandUseParam> prepareData(List<ScpThousandUseRefExportVO> dataList, Map<Integer, String> errMsgMap, Set<String> errorIdSet, Map<ScpThousandUseParam, List<Integer>> groupRowNos) {
         // Rows are grouped by store code plus the four date strings, joined with commas, e.g.
         // "S1,a,b,c,d". Each group becomes one header with its item lines. A null field becomes
         // the text "null" in the key.
@@ -252,6 +257,7 @@ public class ScpThousandUseImportServiceImpl implements DataImport<ScpThousandUs
                 addErrMsg(errMsgMap, v.stream().map(ScpThousandUseRefExportVO::getRowNo).collect(Collectors.toList()), "门店编码为空或不存在");
                 return;
             }
+            groupRowNos.put(param, v.stream().map(ScpThousandUseRefExportVO::getRowNo).collect(Collectors.toList()));
             paramList.add(param);
         });
         return paramList;

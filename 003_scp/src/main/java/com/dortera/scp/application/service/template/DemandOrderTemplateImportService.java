@@ -26,6 +26,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -128,7 +129,9 @@ public class DemandOrderTemplateImportService implements DataImport<ScpDemandTem
             i++;
         }
         log.info("startRowIndex的值:{}", startRowIndex);
-        List<DemandOrderSaveParamVO> dataToSave = prepareData(dataList, errMsgMap);
+        // 每个待保存模板对应的导入行号
+        Map<DemandOrderSaveParamVO, List<Integer>> templateRowNos = new IdentityHashMap<>();
+        List<DemandOrderSaveParamVO> dataToSave = prepareData(dataList, errMsgMap, templateRowNos);
         log.info("订货模板导入，准备好的数据:{},错误信息:{}", JSONUtil.toJsonStr(dataToSave),JSONUtil.toJsonStr(errMsgMap));
         // Each template is saved in its own new transaction, so one failed save rolls back only
         // that template.
@@ -140,18 +143,19 @@ public class DemandOrderTemplateImportService implements DataImport<ScpDemandTem
                     demandOrderTemplateService.save(vo);
                 } catch (Exception e) {
                     log.error("订货模板导入报错："+e);
+                    addErrMsg(errMsgMap, templateRowNos.get(vo), e.getMessage());
                     transactionStatus.setRollbackOnly();
                 }
                 return null;
             });
         }
         // One entry per input row, in input order, because the LinkedHashMap was seeded with every
-        // index; null means the row had no validation error. A failed save is only logged and
-        // rolled back, so it adds nothing here.
+        // index; null means the row had no error. A failed save is rolled back and its message is
+        // recorded on each row of that template.
         return new ArrayList<>(errMsgMap.values());
     }
 
-    List<DemandOrderSaveParamVO> prepareData(List<ScpDemandTemplateImportEntity> dataList, Map<Integer, String> errMsgMap) {
+    List<DemandOrderSaveParamVO> prepareData(List<ScpDemandTemplateImportEntity> dataList, Map<Integer, String> errMsgMap, Map<DemandOrderSaveParamVO, List<Integer>> templateRowNos) {
         List<String> storeCodes = dataList.stream().filter(e -> "门店".equals(e.getTypeName())).map(ScpDemandTemplateImportEntity::getWhStZoCode).distinct().collect(Collectors.toList());
         log.info("门店编码集合:{}", JSONUtil.toJsonStr(storeCodes));
         // Collectors.toMap below throws on a duplicate store code or a null store type, which
@@ -240,6 +244,7 @@ public class DemandOrderTemplateImportService implements DataImport<ScpDemandTem
             if (isValid.get()){
                 saveParamVO.setWhStZoObjects(whStZoObjects);
                 saveParamVO.setItemObjects(itemObjects);
+                templateRowNos.put(saveParamVO, rowNos);
                 resultList.add(saveParamVO);
             }
         }
