@@ -135,6 +135,21 @@ class PredictStockTest extends ScpTestBase {
         assertTrue(reply.getJSONArray("data").getString(0).contains("列[商品编码]不存在"), reply.toJSONString());
         assertEquals(0, stockRepo.findById(known.getId()).orElseThrow().getPredSafetyQty().compareTo(BigDecimal.valueOf(11)));
         assertNull(stockRepo.findById(unknown.getId()).orElseThrow().getPredSafetyQty());
+
+        // 预测目标库存留空：整表拒绝，已存的预测数量不变
+        ScpPredictStStockImportVO blank = line(stId, "I001");
+        blank.setPredTargetQty(null);
+        out.reset();
+        EasyExcel.write(out, ScpPredictStStockImportVO.class).sheet().doWrite(List.of(blank));
+        body.set("file", new ByteArrayResource(out.toByteArray()) {
+            @Override
+            public String getFilename() {
+                return "predict.xlsx";
+            }
+        });
+        reply = JSON.parseObject(rest.postForObject("/import/predict_st_stock_import", new HttpEntity<>(body, headers), String.class));
+        assertTrue(reply.toJSONString().contains("列[预测目标库存]不能为空"), reply.toJSONString());
+        assertEquals(0, stockRepo.findById(known.getId()).orElseThrow().getPredTargetQty().compareTo(BigDecimal.valueOf(22)));
     }
 
     private static ScpPredictStStockDO stock(long stId, String itemCode, Long itemId) {

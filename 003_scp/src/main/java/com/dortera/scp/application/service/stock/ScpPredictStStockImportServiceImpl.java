@@ -127,6 +127,14 @@ public class ScpPredictStStockImportServiceImpl implements DataImport<ScpPredict
             if (importVO.getTargetQty() == null) {
                 errorMap.get(importVO.getLine()).add("列[目标库存]不能为空");
             }
+
+            if (importVO.getPredSafetyQty() == null) {
+                errorMap.get(importVO.getLine()).add("列[预测安全库存]不能为空");
+            }
+
+            if (importVO.getPredTargetQty() == null) {
+                errorMap.get(importVO.getLine()).add("列[预测目标库存]不能为空");
+            }
         }
 
         // One comma-joined message per row; rows with no errors contribute an empty string.
