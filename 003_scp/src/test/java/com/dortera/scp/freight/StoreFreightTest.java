@@ -205,6 +205,9 @@ class StoreFreightTest extends ScpTestBase {
         JSONObject row = page.getJSONArray("records").getJSONObject(0);
         assertEquals(1, page.getIntValue("total"));
         assertEquals("运费:按件阶梯1-10，固定价20元", row.getString("freightRuleText"));
+        // 大区与省份同时筛选：取两者的交集
+        assertEquals(0, data(post("/store-freight-recon/page", Map.of("bohDocCode", o.getDocCode(), "regionCodes", List.of("R02"),
+                "provinceCode", "310000"))).getJSONObject("data").getIntValue("total"));
         assertEquals(1, data(post("/store-freight-recon/subsidy/page", Map.of("bohDocCode", o.getDocCode())))
                 .getJSONObject("data").getIntValue("total"));
 

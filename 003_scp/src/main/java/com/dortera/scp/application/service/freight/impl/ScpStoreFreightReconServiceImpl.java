@@ -162,8 +162,8 @@ public class ScpStoreFreightReconServiceImpl implements ScpStoreFreightReconServ
     }
     /**
      * Turns a province, city or district filter into an explicit store-code list. It returns false
-     * when no store can match, and callers then return an empty page without querying. The store
-     * list set earlier from regionCodes is replaced here, not intersected.
+     * when no store can match, and callers then return an empty page without querying. A store
+     * list set earlier from regionCodes is intersected with the area's stores.
      */
     private boolean applyRegionFilter(ScpStoreFreightReconPageParamVO paramVO) {
         if (paramVO == null) {
@@ -194,6 +194,9 @@ public class ScpStoreFreightReconServiceImpl implements ScpStoreFreightReconServ
             // A single requested store narrows the list to just that store. If the store lies
             // outside the chosen area, the result is empty rather than unfiltered.
             storeCodes = Collections.singletonList(paramVO.getStoreCode());
+        }
+        if (CollUtil.isNotEmpty(paramVO.getStoreCodeList())) {
+            storeCodes = storeCodes.stream().filter(paramVO.getStoreCodeList()::contains).toList();
         }
         if (CollUtil.isEmpty(storeCodes)) {
             return false;
