@@ -362,13 +362,13 @@ public class ScpDemandOrderServiceImpl implements ScpDemandOrderService {
         completePush(dIds);
     }
 
+    // 销售订单逐张在销售域建成：已建成的关联与推送标记不随后续失败回滚，重推时不再重复建单
     @Override
-    @Transactional(rollbackFor = Exception.class)
+    @Transactional(noRollbackFor = Exception.class)
     public void pushSo(List<SalSoSaveDTO> soList) {
         if (CollUtil.isEmpty(soList)) {
             return;
         }
-        List<Long> dIds = new ArrayList<>();
         for (SalSoSaveDTO so : soList) {
             List<SalSoDSaveDTO> lines = so.getLines() == null ? List.of() : so.getLines();
             List<Long> soDIds = lines.stream().map(SalSoDSaveDTO::getRelateDocDid).filter(Objects::nonNull).collect(Collectors.toList());
@@ -378,9 +378,8 @@ public class ScpDemandOrderServiceImpl implements ScpDemandOrderService {
                 scpDemandOrderDRepoProc.updateSrcDocInfoById(line.getRelateDocDid(), soId, null,
                         String.valueOf(line.getLineNo()), DOC_CLS_SO);
             }
-            dIds.addAll(soDIds);
+            completePush(soDIds);
         }
-        completePush(dIds);
     }
 
     @Override
