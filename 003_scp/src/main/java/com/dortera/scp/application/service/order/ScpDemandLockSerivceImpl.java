@@ -530,7 +530,7 @@ public class ScpDemandLockSerivceImpl implements ScpDemandLockSerivce {
                     stkOptBody.setItemId(lockRecord.getItemId());
                     stkOptBody.setLotNo(lockRecord.getLotNo());
                     stkOptBody.setUom(lockRecord.getUom());
-                    stkOptBody.setQty(recordReleaseQty); // 释放请求的数量
+                    stkOptBody.setQty(recordReleaseQty); // 本行释放的数量
                     stkOptBody.setDeter2(lockRecord.getDeter2());
                     stkOptBody.setLimit1(lockRecord.getLimit1());
 
